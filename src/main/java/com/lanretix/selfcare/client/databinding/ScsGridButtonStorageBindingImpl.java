@@ -1,0 +1,97 @@
+package com.lanretix.selfcare.client.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanretix.selfcare.client.R;
+import com.lanretix.selfcare.client.view.custom.SCSCircularProgressButton;
+
+/**
+ * Concrete binding for the storage grid button. With no variables, a bind pass only clears the
+ * dirty flag.
+ */
+public class ScsGridButtonStorageBindingImpl extends ScsGridButtonStorageBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // The guidelines, button and progress bar take slots 1 to 4, and the root FrameLayout
+        // takes slot 0.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.horizontal_guide_line, 1);
+        sViewsWithIds.put(R.id.vertical_guide_line, 2);
+        sViewsWithIds.put(R.id.btnStorageUsage, 3);
+        sViewsWithIds.put(R.id.progressBarStorageStatus, 4);
+    }
+    @NonNull
+    public final FrameLayout mboundView0;
+
+    public ScsGridButtonStorageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 5 is the slot count for indexes 0 through 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public ScsGridButtonStorageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (SCSCircularProgressButton) bindings[3]
+            , (Guideline) bindings[1]
+            , (ProgressBar) bindings[4]
+            , (Guideline) bindings[2]
+            );
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single bit is enough because there is nothing to track per variable.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No variables are stored, yet every id is reported as set.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Clearing the flag makes hasPendingBindings return false after the first pass.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}
