@@ -11,14 +11,31 @@ import androidx.databinding.ViewDataBinding;
 import com.lanretix.selfcare.client.databinding.ActivityDisplayOverlayBindingImpl;
 import com.lanretix.selfcare.client.databinding.ActivityForceUpdateBindingImpl;
 import com.lanretix.selfcare.client.databinding.DialogScreenTimeoutBindingImpl;
+import com.lanretix.selfcare.client.databinding.FragmentTutorial10BindingImpl;
+import com.lanretix.selfcare.client.databinding.FragmentTutorial1BindingImpl;
+import com.lanretix.selfcare.client.databinding.FragmentTutorial2BindingImpl;
+import com.lanretix.selfcare.client.databinding.FragmentTutorial3BindingImpl;
+import com.lanretix.selfcare.client.databinding.FragmentTutorial4BindingImpl;
+import com.lanretix.selfcare.client.databinding.FragmentTutorial5BindingImpl;
+import com.lanretix.selfcare.client.databinding.FragmentTutorial6BindingImpl;
+import com.lanretix.selfcare.client.databinding.FragmentTutorial7BindingImpl;
+import com.lanretix.selfcare.client.databinding.FragmentTutorial8BindingImpl;
+import com.lanretix.selfcare.client.databinding.FragmentTutorial9BindingImpl;
 import com.lanretix.selfcare.client.databinding.FragmentTutorialHomeUpdatedBindingImpl;
+import com.lanretix.selfcare.client.databinding.ItemCacheRemovalBindingImpl;
+import com.lanretix.selfcare.client.databinding.LayoutBottomMenuItemBindingImpl;
+import com.lanretix.selfcare.client.databinding.LayoutInitialSettingsToolbarBindingImpl;
 import com.lanretix.selfcare.client.databinding.LayoutScsToggle2BindingImpl;
+import com.lanretix.selfcare.client.databinding.LayoutScsToggleBindingImpl;
 import com.lanretix.selfcare.client.databinding.LayoutTutorialNewHomeContainerBindingImpl;
 import com.lanretix.selfcare.client.databinding.LayoutViewScsProgressBarBindingImpl;
+import com.lanretix.selfcare.client.databinding.RowDetailsSettingMenuBindingImpl;
 import com.lanretix.selfcare.client.databinding.RowScreenTimeoutDialogBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsActivityIntroductionBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsActivityOfflineBindingImpl;
+import com.lanretix.selfcare.client.databinding.ScsActivityRuntimePermissionBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsActivityTermOfUsePermissionBindingImpl;
+import com.lanretix.selfcare.client.databinding.ScsActivityTutorialBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsAppItemBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsBatterySaverSettingItemBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsClearCacheAppItemBindingImpl;
@@ -46,6 +63,9 @@ import com.lanretix.selfcare.client.databinding.ScsFragmentBaseWebViewBindingImp
 import com.lanretix.selfcare.client.databinding.ScsFragmentBatterySaverBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsFragmentClearCacheApplicationListBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsFragmentClearCacheBindingImpl;
+import com.lanretix.selfcare.client.databinding.ScsFragmentDetailsSettingBindingImpl;
+import com.lanretix.selfcare.client.databinding.ScsFragmentDeviceBindingImpl;
+import com.lanretix.selfcare.client.databinding.ScsFragmentHomeBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsFragmentHomeUpdatedBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsFragmentLeftMenuBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsFragmentLicensesBindingImpl;
@@ -54,12 +74,18 @@ import com.lanretix.selfcare.client.databinding.ScsFragmentRebootBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsFragmentReminderBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsFragmentSmartphoneClassroomBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsFragmentTemperatureDetailBindingImpl;
+import com.lanretix.selfcare.client.databinding.ScsFragmentTermOfUsePermissionBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsGridButtonStorageBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsGridButtonTemperatureBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsGridTileItemBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsHomeSettingItemBindingImpl;
+import com.lanretix.selfcare.client.databinding.ScsSettingsItemBindingImpl;
+import com.lanretix.selfcare.client.databinding.ScsSettingsSectionHeaderItemBindingImpl;
 import com.lanretix.selfcare.client.databinding.ScsSimpleSmartphoneCareItemBindingImpl;
 import com.lanretix.selfcare.client.databinding.UaActivityMainBindingImpl;
+import com.lanretix.selfcare.client.databinding.UaGridButtonStorageBindingImpl;
+import com.lanretix.selfcare.client.databinding.UaGridButtonTemperatureBindingImpl;
+import com.lanretix.selfcare.client.databinding.UaGridTileItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,9 +99,10 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local layout numbers run 1..52 with no gaps or repeats, in the alphabetical order of the
-   * layout names. They must stay above 0, since 0 marks a missing entry in
-   * INTERNAL_LAYOUT_ID_LOOKUP. Two equal values would also make duplicate case labels in
+   * Local layout numbers run 1..78 with no gaps or repeats: 1..52 in the alphabetical order of
+   * the layout names, then 53..78, again alphabetical, for the layouts of the older screens and
+   * views (the first tutorial, the tile home, the device and settings screens). They must stay
+   * above 0, since 0 marks a missing entry in INTERNAL_LAYOUT_ID_LOOKUP. Two equal values would also make duplicate case labels in
    * getDataBinder and fail to compile.
    */
   private static final int LAYOUT_ACTIVITYDISPLAYOVERLAY = 1;
@@ -180,21 +207,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCSSIMPLESMARTPHONECAREITEM = 51;
 
-  /**
-   * The highest local number, 52, equals the count of layouts and the capacity hints of both
-   * lookup tables.
-   */
   private static final int LAYOUT_UAACTIVITYMAIN = 52;
 
+  private static final int LAYOUT_FRAGMENTTUTORIAL1 = 53;
+
+  private static final int LAYOUT_FRAGMENTTUTORIAL10 = 54;
+
+  private static final int LAYOUT_FRAGMENTTUTORIAL2 = 55;
+
+  private static final int LAYOUT_FRAGMENTTUTORIAL3 = 56;
+
+  private static final int LAYOUT_FRAGMENTTUTORIAL4 = 57;
+
+  private static final int LAYOUT_FRAGMENTTUTORIAL5 = 58;
+
+  private static final int LAYOUT_FRAGMENTTUTORIAL6 = 59;
+
+  private static final int LAYOUT_FRAGMENTTUTORIAL7 = 60;
+
+  private static final int LAYOUT_FRAGMENTTUTORIAL8 = 61;
+
+  private static final int LAYOUT_FRAGMENTTUTORIAL9 = 62;
+
+  private static final int LAYOUT_ITEMCACHEREMOVAL = 63;
+
+  private static final int LAYOUT_LAYOUTBOTTOMMENUITEM = 64;
+
+  private static final int LAYOUT_LAYOUTINITIALSETTINGSTOOLBAR = 65;
+
+  private static final int LAYOUT_LAYOUTSCSTOGGLE = 66;
+
+  private static final int LAYOUT_ROWDETAILSSETTINGMENU = 67;
+
+  private static final int LAYOUT_SCSACTIVITYRUNTIMEPERMISSION = 68;
+
+  private static final int LAYOUT_SCSACTIVITYTUTORIAL = 69;
+
+  private static final int LAYOUT_SCSFRAGMENTDETAILSSETTING = 70;
+
+  private static final int LAYOUT_SCSFRAGMENTDEVICE = 71;
+
+  private static final int LAYOUT_SCSFRAGMENTHOME = 72;
+
+  private static final int LAYOUT_SCSFRAGMENTTERMOFUSEPERMISSION = 73;
+
+  private static final int LAYOUT_SCSSETTINGSITEM = 74;
+
+  private static final int LAYOUT_SCSSETTINGSSECTIONHEADERITEM = 75;
+
+  private static final int LAYOUT_UAGRIDBUTTONSTORAGE = 76;
+
+  private static final int LAYOUT_UAGRIDBUTTONTEMPERATURE = 77;
+
   /**
-   * Keys are R.layout ids and values are the local constants above. The initial capacity 52 equals
+   * The highest local number, 78, equals the count of layouts and the capacity hints of both
+   * lookup tables.
+   */
+  private static final int LAYOUT_UAGRIDTILEITEM = 78;
+
+  /**
+   * Keys are R.layout ids and values are the local constants above. The initial capacity 78 equals
    * the number of entries put below, so the array is sized for all of them from the start. A value
    * of 0 must never be stored, because get uses 0 to signal a missing key.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(78);
 
   static {
-    // Each of the 52 layouts appears in four places that must agree: a local constant, an entry
+    // Each of the 78 layouts appears in four places that must agree: a local constant, an entry
     // here, a case in getDataBinder, and a tag key in InnerLayoutIdLookup. Adding one here without
     // a matching switch case makes getDataBinder return null for that layout despite the tag check
     // passing.
@@ -250,6 +329,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scs_home_setting_item, LAYOUT_SCSHOMESETTINGITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scs_simple_smartphone_care_item, LAYOUT_SCSSIMPLESMARTPHONECAREITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ua_activity_main, LAYOUT_UAACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tutorial_1, LAYOUT_FRAGMENTTUTORIAL1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tutorial_10, LAYOUT_FRAGMENTTUTORIAL10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tutorial_2, LAYOUT_FRAGMENTTUTORIAL2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tutorial_3, LAYOUT_FRAGMENTTUTORIAL3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tutorial_4, LAYOUT_FRAGMENTTUTORIAL4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tutorial_5, LAYOUT_FRAGMENTTUTORIAL5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tutorial_6, LAYOUT_FRAGMENTTUTORIAL6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tutorial_7, LAYOUT_FRAGMENTTUTORIAL7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tutorial_8, LAYOUT_FRAGMENTTUTORIAL8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tutorial_9, LAYOUT_FRAGMENTTUTORIAL9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cache_removal, LAYOUT_ITEMCACHEREMOVAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_menu_item, LAYOUT_LAYOUTBOTTOMMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_initial_settings_toolbar, LAYOUT_LAYOUTINITIALSETTINGSTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_scs_toggle, LAYOUT_LAYOUTSCSTOGGLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_details_setting_menu, LAYOUT_ROWDETAILSSETTINGMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scs_activity_runtime_permission, LAYOUT_SCSACTIVITYRUNTIMEPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scs_activity_tutorial, LAYOUT_SCSACTIVITYTUTORIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scs_fragment_details_setting, LAYOUT_SCSFRAGMENTDETAILSSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scs_fragment_device, LAYOUT_SCSFRAGMENTDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scs_fragment_home, LAYOUT_SCSFRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scs_fragment_term_of_use_permission, LAYOUT_SCSFRAGMENTTERMOFUSEPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scs_settings_item, LAYOUT_SCSSETTINGSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scs_settings_section_header_item, LAYOUT_SCSSETTINGSSECTIONHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ua_grid_button_storage, LAYOUT_UAGRIDBUTTONSTORAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ua_grid_button_temperature, LAYOUT_UAGRIDBUTTONTEMPERATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ua_grid_tile_item, LAYOUT_UAGRIDTILEITEM);
   }
 
   /**
@@ -259,11 +364,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // This maps the app-wide R.layout resource id to the small local number 1..52 that the switch
+    // This maps the app-wide R.layout resource id to the small local number 1..78 that the switch
     // below works on. A resource id that is missing from the table yields 0.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, and every local constant is at
-    // least 1. So a result of 0 means the layout is not one of the 52 listed here. The method then
+    // least 1. So a result of 0 means the layout is not one of the 78 listed here. The method then
     // skips all tag checks and falls through to return null.
     if(localizedLayoutId > 0) {
       // Only the root view's tag is read. The binding classes are picked by that tag string, not
@@ -592,6 +697,162 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ua_activity_main is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTTUTORIAL1: {
+          if ("layout/fragment_tutorial_1_0".equals(tag)) {
+            return new FragmentTutorial1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tutorial_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTUTORIAL10: {
+          if ("layout/fragment_tutorial_10_0".equals(tag)) {
+            return new FragmentTutorial10BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tutorial_10 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTUTORIAL2: {
+          if ("layout/fragment_tutorial_2_0".equals(tag)) {
+            return new FragmentTutorial2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tutorial_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTUTORIAL3: {
+          if ("layout/fragment_tutorial_3_0".equals(tag)) {
+            return new FragmentTutorial3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tutorial_3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTUTORIAL4: {
+          if ("layout/fragment_tutorial_4_0".equals(tag)) {
+            return new FragmentTutorial4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tutorial_4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTUTORIAL5: {
+          if ("layout/fragment_tutorial_5_0".equals(tag)) {
+            return new FragmentTutorial5BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tutorial_5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTUTORIAL6: {
+          if ("layout/fragment_tutorial_6_0".equals(tag)) {
+            return new FragmentTutorial6BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tutorial_6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTUTORIAL7: {
+          if ("layout/fragment_tutorial_7_0".equals(tag)) {
+            return new FragmentTutorial7BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tutorial_7 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTUTORIAL8: {
+          if ("layout/fragment_tutorial_8_0".equals(tag)) {
+            return new FragmentTutorial8BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tutorial_8 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTUTORIAL9: {
+          if ("layout/fragment_tutorial_9_0".equals(tag)) {
+            return new FragmentTutorial9BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tutorial_9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCACHEREMOVAL: {
+          if ("layout/item_cache_removal_0".equals(tag)) {
+            return new ItemCacheRemovalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_cache_removal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTBOTTOMMENUITEM: {
+          if ("layout/layout_bottom_menu_item_0".equals(tag)) {
+            return new LayoutBottomMenuItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_bottom_menu_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTINITIALSETTINGSTOOLBAR: {
+          if ("layout/layout_initial_settings_toolbar_0".equals(tag)) {
+            return new LayoutInitialSettingsToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_initial_settings_toolbar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSCSTOGGLE: {
+          if ("layout/layout_scs_toggle_0".equals(tag)) {
+            return new LayoutScsToggleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_scs_toggle is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWDETAILSSETTINGMENU: {
+          if ("layout/row_details_setting_menu_0".equals(tag)) {
+            return new RowDetailsSettingMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_details_setting_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCSACTIVITYRUNTIMEPERMISSION: {
+          if ("layout/scs_activity_runtime_permission_0".equals(tag)) {
+            return new ScsActivityRuntimePermissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scs_activity_runtime_permission is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCSACTIVITYTUTORIAL: {
+          if ("layout/scs_activity_tutorial_0".equals(tag)) {
+            return new ScsActivityTutorialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scs_activity_tutorial is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCSFRAGMENTDETAILSSETTING: {
+          if ("layout/scs_fragment_details_setting_0".equals(tag)) {
+            return new ScsFragmentDetailsSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scs_fragment_details_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCSFRAGMENTDEVICE: {
+          if ("layout/scs_fragment_device_0".equals(tag)) {
+            return new ScsFragmentDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scs_fragment_device is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCSFRAGMENTHOME: {
+          if ("layout/scs_fragment_home_0".equals(tag)) {
+            return new ScsFragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scs_fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCSFRAGMENTTERMOFUSEPERMISSION: {
+          if ("layout/scs_fragment_term_of_use_permission_0".equals(tag)) {
+            return new ScsFragmentTermOfUsePermissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scs_fragment_term_of_use_permission is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCSSETTINGSITEM: {
+          if ("layout/scs_settings_item_0".equals(tag)) {
+            return new ScsSettingsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scs_settings_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SCSSETTINGSSECTIONHEADERITEM: {
+          if ("layout/scs_settings_section_header_item_0".equals(tag)) {
+            return new ScsSettingsSectionHeaderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for scs_settings_section_header_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UAGRIDBUTTONSTORAGE: {
+          if ("layout/ua_grid_button_storage_0".equals(tag)) {
+            return new UaGridButtonStorageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ua_grid_button_storage is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UAGRIDBUTTONTEMPERATURE: {
+          if ("layout/ua_grid_button_temperature_0".equals(tag)) {
+            return new UaGridButtonTemperatureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ua_grid_button_temperature is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UAGRIDTILEITEM: {
+          if ("layout/ua_grid_tile_item_0".equals(tag)) {
+            return new UaGridTileItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ua_grid_tile_item is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is absent from INTERNAL_LAYOUT_ID_LOOKUP. Every listed id
@@ -681,11 +942,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The 52 is a sizing hint only. HashMap rounds it up to 64 slots with a threshold of 48 at the
-     * default 0.75 load factor. So the 52 entries below cause one resize during initialization,
-     * with no effect on lookup results.
+     * The 78 is a sizing hint only. HashMap rounds it up to 128 slots with a threshold of 96 at the
+     * default 0.75 load factor, so the 78 entries below fit without a resize.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(52);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(78);
 
     static {
       // Each tag is "layout/" plus the layout name plus "_0", the same form the switch in
@@ -743,6 +1003,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/scs_home_setting_item_0", R.layout.scs_home_setting_item);
       sKeys.put("layout/scs_simple_smartphone_care_item_0", R.layout.scs_simple_smartphone_care_item);
       sKeys.put("layout/ua_activity_main_0", R.layout.ua_activity_main);
+      sKeys.put("layout/fragment_tutorial_1_0", R.layout.fragment_tutorial_1);
+      sKeys.put("layout/fragment_tutorial_10_0", R.layout.fragment_tutorial_10);
+      sKeys.put("layout/fragment_tutorial_2_0", R.layout.fragment_tutorial_2);
+      sKeys.put("layout/fragment_tutorial_3_0", R.layout.fragment_tutorial_3);
+      sKeys.put("layout/fragment_tutorial_4_0", R.layout.fragment_tutorial_4);
+      sKeys.put("layout/fragment_tutorial_5_0", R.layout.fragment_tutorial_5);
+      sKeys.put("layout/fragment_tutorial_6_0", R.layout.fragment_tutorial_6);
+      sKeys.put("layout/fragment_tutorial_7_0", R.layout.fragment_tutorial_7);
+      sKeys.put("layout/fragment_tutorial_8_0", R.layout.fragment_tutorial_8);
+      sKeys.put("layout/fragment_tutorial_9_0", R.layout.fragment_tutorial_9);
+      sKeys.put("layout/item_cache_removal_0", R.layout.item_cache_removal);
+      sKeys.put("layout/layout_bottom_menu_item_0", R.layout.layout_bottom_menu_item);
+      sKeys.put("layout/layout_initial_settings_toolbar_0", R.layout.layout_initial_settings_toolbar);
+      sKeys.put("layout/layout_scs_toggle_0", R.layout.layout_scs_toggle);
+      sKeys.put("layout/row_details_setting_menu_0", R.layout.row_details_setting_menu);
+      sKeys.put("layout/scs_activity_runtime_permission_0", R.layout.scs_activity_runtime_permission);
+      sKeys.put("layout/scs_activity_tutorial_0", R.layout.scs_activity_tutorial);
+      sKeys.put("layout/scs_fragment_details_setting_0", R.layout.scs_fragment_details_setting);
+      sKeys.put("layout/scs_fragment_device_0", R.layout.scs_fragment_device);
+      sKeys.put("layout/scs_fragment_home_0", R.layout.scs_fragment_home);
+      sKeys.put("layout/scs_fragment_term_of_use_permission_0", R.layout.scs_fragment_term_of_use_permission);
+      sKeys.put("layout/scs_settings_item_0", R.layout.scs_settings_item);
+      sKeys.put("layout/scs_settings_section_header_item_0", R.layout.scs_settings_section_header_item);
+      sKeys.put("layout/ua_grid_button_storage_0", R.layout.ua_grid_button_storage);
+      sKeys.put("layout/ua_grid_button_temperature_0", R.layout.ua_grid_button_temperature);
+      sKeys.put("layout/ua_grid_tile_item_0", R.layout.ua_grid_tile_item);
     }
   }
 

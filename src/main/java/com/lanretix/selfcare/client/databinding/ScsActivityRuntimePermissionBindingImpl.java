@@ -145,6 +145,7 @@ public class ScsActivityRuntimePermissionBindingImpl extends ScsActivityRuntimeP
     Boolean IsOS13 = mIsOS13;
     boolean isOS13Int = false;
     String DescriptionDetail = mDescriptionDetail;
+    java.lang.String descriptionViewGone = null;
 
     java.lang.String tvDescriptionAndroidComKddiSelfcareClientViewPermissionActivityRuntimePermissionActivityTvDescriptionOsVersionAndroidStringScsPermissionGrantedScreenDescriptionOs13ViewVISIBLETvDescriptionAndroidComKddiSelfcareClientViewPermissionActivityRuntimePermissionActivityTvDescriptionOsVersionAndroidStringScsPermissionGrantedScreenDescriptionViewGONE = null;
 
@@ -173,12 +174,12 @@ public class ScsActivityRuntimePermissionBindingImpl extends ScsActivityRuntimeP
       }
       else {
         // read tvDescription.getResources().getString(R.string.scs_permission_granted_screen_description)
-        tvDescriptionAndroidComKddiSelfcareClientViewPermissionActivityRuntimePermissionActivityTvDescriptionOsVersionAndroidStringScsPermissionGrantedScreenDescriptionViewGONE = tvDescription.getResources().getString(R.string.scs_permission_granted_screen_description);
+        descriptionViewGone = tvDescription.getResources().getString(R.string.scs_permission_granted_screen_description);
       }if(isOS13Int) {
           tvDescriptionAndroidComKddiSelfcareClientViewPermissionActivityRuntimePermissionActivityTvDescriptionOsVersionAndroidStringScsPermissionGrantedScreenDescriptionOs13ViewVISIBLETvDescriptionAndroidComKddiSelfcareClientViewPermissionActivityRuntimePermissionActivityTvDescriptionOsVersionAndroidStringScsPermissionGrantedScreenDescriptionViewGONE = androidComKddiSelfcareClientViewPermissionActivityRuntimePermissionActivityTvDescriptionOsVersionAndroidStringScsPermissionGrantedScreenDescriptionOs13;
       }
       else {
-          tvDescriptionAndroidComKddiSelfcareClientViewPermissionActivityRuntimePermissionActivityTvDescriptionOsVersionAndroidStringScsPermissionGrantedScreenDescriptionOs13ViewVISIBLETvDescriptionAndroidComKddiSelfcareClientViewPermissionActivityRuntimePermissionActivityTvDescriptionOsVersionAndroidStringScsPermissionGrantedScreenDescriptionViewGONE = tvDescriptionAndroidComKddiSelfcareClientViewPermissionActivityRuntimePermissionActivityTvDescriptionOsVersionAndroidStringScsPermissionGrantedScreenDescriptionViewGONE;
+          tvDescriptionAndroidComKddiSelfcareClientViewPermissionActivityRuntimePermissionActivityTvDescriptionOsVersionAndroidStringScsPermissionGrantedScreenDescriptionOs13ViewVISIBLETvDescriptionAndroidComKddiSelfcareClientViewPermissionActivityRuntimePermissionActivityTvDescriptionOsVersionAndroidStringScsPermissionGrantedScreenDescriptionViewGONE = descriptionViewGone;
       }
     }
     if ((dirtyFlags & 5L) != 0) {

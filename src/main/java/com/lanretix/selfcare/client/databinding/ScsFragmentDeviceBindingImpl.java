@@ -99,18 +99,18 @@ public class ScsFragmentDeviceBindingImpl extends ScsFragmentDeviceBinding {
         return false;
     }
 
-    // variable ids: 47 = judgementModel, 14 = deviceModel, 54 = phoneNumber
+    // variable ids: 59 = judgementModel, 9 = deviceModel, 65 = phoneNumber
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any other id returns false, so the caller learns the variable does not belong to this
         // layout. A value of the wrong type makes the cast throw.
         boolean variableSet = true;
-        if (47 == variableId) {
+        if (59 == variableId) {
             setJudgementModel((com.lanretix.selfcare.client.model.JudgementModel) variable);
         }
-        else if (14 == variableId) {
+        else if (9 == variableId) {
             setDeviceModel((java.lang.String) variable);
         }
-        else if (54 == variableId) {
+        else if (65 == variableId) {
             setPhoneNumber((java.lang.String) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class ScsFragmentDeviceBindingImpl extends ScsFragmentDeviceBinding {
             // here.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(59);
         super.requestRebind();
     }
     public void setDeviceModel(@Nullable java.lang.String DeviceModel) {
@@ -134,7 +134,7 @@ public class ScsFragmentDeviceBindingImpl extends ScsFragmentDeviceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
     public void setPhoneNumber(@Nullable java.lang.String PhoneNumber) {
@@ -142,7 +142,7 @@ public class ScsFragmentDeviceBindingImpl extends ScsFragmentDeviceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(65);
         super.requestRebind();
     }
 
@@ -187,15 +187,15 @@ public class ScsFragmentDeviceBindingImpl extends ScsFragmentDeviceBinding {
                 // With a null model all four flags stay false, so every section below ends up
                 // GONE.
                 if (judgementModel != null) {
-                    // read judgementModel.hasAboutPhonePhoneNumber()
-                    jContactDevicePhoneNumber1 = judgementModel.hasAboutPhonePhoneNumber();
-                    // read judgementModel.hasAboutPhoneModel()
-                    jContactDeviceModel1 = judgementModel.hasAboutPhoneModel();
+                    // read judgementModel.hasNewHomePhoneNumber()
+                    jContactDevicePhoneNumber1 = judgementModel.hasNewHomePhoneNumber();
+                    // read judgementModel.hasNewHomeModel()
+                    jContactDeviceModel1 = judgementModel.hasNewHomeModel();
 
-                    // read judgementModel.hasAboutPhonePowerCycle()
-                    jContactAndRestart1 = judgementModel.hasAboutPhonePowerCycle();
-                    // read judgementModel.hasAboutPhoneSoftwareUpdate()
-                    jContactAndSoftwareUpdate1 = judgementModel.hasAboutPhoneSoftwareUpdate();
+                    // read judgementModel.hasNewHomeSmartphoneRestart()
+                    jContactAndRestart1 = judgementModel.hasNewHomeSmartphoneRestart();
+                    // read judgementModel.hasNewHomeSoftwareUpdate()
+                    jContactAndSoftwareUpdate1 = judgementModel.hasNewHomeSoftwareUpdate();
                 }
             if((dirtyFlags & 0x9L) != 0) {
                 if(jContactDevicePhoneNumber1) {

@@ -147,10 +147,10 @@ public class ScsFragmentHomeBindingImpl extends ScsFragmentHomeBinding  {
         else if (7 == variableId) {
             setBrightnessValue((java.lang.String) variable);
         }
-        else if (17 == variableId) {
+        else if (13 == variableId) {
             setHasExternalService((java.lang.Boolean) variable);
         }
-        else if (47 == variableId) {
+        else if (59 == variableId) {
             setJudgementModel((com.lanretix.selfcare.client.model.JudgementModel) variable);
         }
         else if (67 == variableId) {
@@ -212,7 +212,7 @@ public class ScsFragmentHomeBindingImpl extends ScsFragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(59);
         super.requestRebind();
     }
     @Override
@@ -288,20 +288,20 @@ public class ScsFragmentHomeBindingImpl extends ScsFragmentHomeBinding  {
                 // With a null model every flag stays false, and every feature row below is set to
                 // GONE.
                 if (judgementModel != null) {
-                    // read judgementModel.hasHomeVolume()
-                    booleanHasHomeVolume = judgementModel.hasHomeVolume();
-                    // read judgementModel.hasHomeDarkTheme()
-                    judgementModelHasHomeDarkTheme = judgementModel.hasHomeDarkTheme();
-                    // read judgementModel.hasHomeClearCache()
-                    judgementModelHasHomeClearCache = judgementModel.hasHomeClearCache();
-                    // read judgementModel.hasHomeNightLight()
-                    judgementModelHasHomeNightLight = judgementModel.hasHomeNightLight();
-                    // read judgementModel.hasHomeScreenTimeout()
-                    judgementModelHasHomeScreenTimeout = judgementModel.hasHomeScreenTimeout();
-                    // read judgementModel.hasHomeBatterySaver()
-                    judgementModelHasHomeBatterySaver = judgementModel.hasHomeBatterySaver();
-                    // read judgementModel.hasHomeSmartPhoneClass()
-                    judgementModelHasHomeSmartPhoneClass = judgementModel.hasHomeSmartPhoneClass();
+                    // read judgementModel.hasNewHomeVolumeSettings()
+                    booleanHasHomeVolume = judgementModel.hasNewHomeVolumeSettings();
+                    // read judgementModel.hasNewHomeDarkTheme()
+                    judgementModelHasHomeDarkTheme = judgementModel.hasNewHomeDarkTheme();
+                    // read judgementModel.hasNewHomeDeleteCache()
+                    judgementModelHasHomeClearCache = judgementModel.hasNewHomeDeleteCache();
+                    // read judgementModel.hasNewHomeNightLightMode()
+                    judgementModelHasHomeNightLight = judgementModel.hasNewHomeNightLightMode();
+                    // read judgementModel.hasNewHomeTimeScreenOff()
+                    judgementModelHasHomeScreenTimeout = judgementModel.hasNewHomeTimeScreenOff();
+                    // read judgementModel.hasNewHomeBatterySaver()
+                    judgementModelHasHomeBatterySaver = judgementModel.hasNewHomeBatterySaver();
+                    // read judgementModel.hasNewHomeSmartphoneClassroom()
+                    judgementModelHasHomeSmartPhoneClass = judgementModel.hasNewHomeSmartphoneClassroom();
                 }
             if((dirtyFlags & 0x220L) != 0) {
                 if(booleanHasHomeVolume) {
@@ -361,15 +361,15 @@ public class ScsFragmentHomeBindingImpl extends ScsFragmentHomeBinding  {
             }
 
 
-                // read judgementModel.hasHomeVolume() ? View.VISIBLE : View.GONE
+                // read judgementModel.hasNewHomeVolumeSettings() ? View.VISIBLE : View.GONE
                 llVolumeContainerVISIBLEGONE = ((booleanHasHomeVolume) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read judgementModel.hasHomeSmartPhoneClass() ? View.VISIBLE : View.GONE
+                // read judgementModel.hasNewHomeSmartphoneClassroom() ? View.VISIBLE : View.GONE
                 viewSmartphoneClassVISIBLEGONE = ((judgementModelHasHomeSmartPhoneClass) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read judgementModel.hasHomeDarkTheme() ? View.VISIBLE : View.GONE
+                // read judgementModel.hasNewHomeDarkTheme() ? View.VISIBLE : View.GONE
                 rlDarkModeContainerVISIBLEGONE = ((judgementModelHasHomeDarkTheme) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read judgementModel.hasHomeScreenTimeout() ? View.VISIBLE : View.GONE
+                // read judgementModel.hasNewHomeTimeScreenOff() ? View.VISIBLE : View.GONE
                 llScreenTimeoutContainerVISIBLEGONE = ((judgementModelHasHomeScreenTimeout) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read judgementModel.hasHomeBatterySaver() ? View.VISIBLE : View.GONE
+                // read judgementModel.hasNewHomeBatterySaver() ? View.VISIBLE : View.GONE
                 rlBatterySaverContainerVISIBLEGONE = ((judgementModelHasHomeBatterySaver) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Volume text is refreshed only for flag 6 (0x40) or a full rebind. A null string goes
