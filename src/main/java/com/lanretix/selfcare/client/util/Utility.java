@@ -104,6 +104,8 @@ import com.lanretix.selfcare.client.service.PendingWorker;
 import com.lanretix.selfcare.client.service.broadcast.AlarmReceiver;
 import com.lanretix.selfcare.client.service.task.FetchAnnouncementUpdateStatusTask;
 import com.lanretix.selfcare.client.view.SCSControlNotificationActivity;
+import com.lanretix.selfcare.client.MainActivity;
+import com.lanretix.selfcare.client.view.uaview.UAMainActivity;
 import com.lanretix.selfcare.sample.judgment_app.model.Judgment;
 import java.io.InputStream;
 import java.security.KeyManagementException;
@@ -3719,6 +3721,11 @@ public class Utility {
             // keep treating the app as non-privileged
         }
         return isNonPrivApp;
+    }
+
+    public static void intentToHomeScreen(Activity activity) {
+        activity.startActivity(new Intent(activity, isNonPrivApp() ? UAMainActivity.class : MainActivity.class));
+        activity.finish();
     }
 
     public static boolean isAppInstalledFromOutsidePlayStore(PackageManager manager, ApplicationInfo info, List<TrustedInstallationSource> list) {
