@@ -30,19 +30,46 @@ public class HostApplication extends SCSApplication {
             {"com.example.sideloaded", "com.example.unknownstore", 6L << 20},
     };
 
-    /** Set before the app starts (e.g. by the start command) to start without the DM service, as an ordinary app. */
-    public static boolean withDmService = true;
-
     public static ExternalDmServiceStandIn dmService;
 
     @Override
     public void onCreate() {
         installDeviceApps();
-        if (withDmService) {
+        if (systemApp()) {
+            shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).applicationInfo.flags
+                    |= ApplicationInfo.FLAG_SYSTEM;
+        }
+        if (withDmService()) {
             dmService = ExternalDmServiceStandIn.install(this);
         }
         runManifestProviders();
         super.onCreate();
+    }
+
+    /** Whether the phone has the DM service: -Dstart.dm (default true); tests without it use {@link WithoutDmService}. */
+    protected boolean withDmService() {
+        return Boolean.parseBoolean(System.getProperty("start.dm", "true"));
+    }
+
+    /** Whether the app is installed as a system app: -Dstart.system (default false); tests use {@link SystemApp}. */
+    protected boolean systemApp() {
+        return Boolean.parseBoolean(System.getProperty("start.system", "false"));
+    }
+
+    /** The phone without the DM service. */
+    public static class WithoutDmService extends HostApplication {
+        @Override
+        protected boolean withDmService() {
+            return false;
+        }
+    }
+
+    /** The app installed as a system app, beside the DM service. */
+    public static class SystemApp extends HostApplication {
+        @Override
+        protected boolean systemApp() {
+            return true;
+        }
     }
 
     private void runManifestProviders() {

@@ -1,0 +1,194 @@
+/*
+ * Stand-in for the phone's launcher and activity manager under Robolectric (the host, not the app's code): it starts the
+ * app from the manifest's launcher intent, starts each activity the app asks for, pauses the one below and destroys the
+ * ones that finish, and lets time pass for the app's timers and background work. It can describe and photograph a screen.
+ */
+package com.lanretix.selfcare.standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Phone {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
+    /** Told of each activity once it has been on top for half a second. */
+    public java.util.function.Consumer<Activity> onScreen = activity -> { };
+    private Activity shown;
+
+    /** Starts the app as the launcher does: the manifest's MAIN/LAUNCHER intent. */
+    public Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    /** Starts an activity of the app from an explicit intent, as Android does for startActivity. */
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity top = top();
+            if (top != null && stopped.add(controllerOf(top))) {
+                controllerOf(top).pause().stop();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            stack.add(controller);
+            controller.setup();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Lets time pass in steps of 100 ms, on the main looper's clock and in real time for background threads, starting each
+     * activity the app asks for, until no activity has started for quietMillis or maxMillis have passed. Returns the top.
+     */
+    public Activity settle(long quietMillis, long maxMillis) {
+        long quiet = 0;
+        for (long passed = 0; passed < maxMillis && quiet < quietMillis; passed += 100, quiet += 100) {
+            sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (startPending()) {
+                quiet = 0;
+            }
+            if (quiet == 500 && top() != null && top() != shown) {
+                shown = top();
+                onScreen.accept(shown);
+            }
+        }
+        return top();
+    }
+
+    private boolean startPending() {
+        boolean started = false;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                start(next);
+                started = true;
+            }
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+            if (controller.get().isFinishing()) {
+                boolean wasTop = controller == stack.get(stack.size() - 1);
+                stack.remove(controller);
+                if (stopped.remove(controller)) {
+                    controller.destroy();
+                } else {
+                    controller.pause().stop().destroy();
+                }
+                if (wasTop && !stack.isEmpty() && stopped.remove(stack.get(stack.size() - 1))) {
+                    stack.get(stack.size() - 1).restart().resume();
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
+    }
+
+    /** The activity on top of the app's stack, or null when every activity has finished. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new IllegalArgumentException(activity.toString());
+    }
+
+    /** What a person sees: the activity, its shown fragments, the texts on screen and in a dialog over it. */
+    public static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder("screen: ").append(activity.getClass().getSimpleName());
+        if (activity instanceof FragmentActivity) {
+            List<String> fragments = new ArrayList<>();
+            collectFragments(((FragmentActivity) activity).getSupportFragmentManager(), fragments);
+            out.append("\n  fragments: ").append(fragments);
+        }
+        out.append("\n  texts: ").append(texts(activity.getWindow().getDecorView()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.append("\n  dialog: ").append(texts(dialog.getWindow().getDecorView()));
+        }
+        return out.toString();
+    }
+
+    private static void collectFragments(FragmentManager manager, List<String> out) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.isVisible()) {
+                out.add(fragment.getClass().getSimpleName());
+                collectFragments(fragment.getChildFragmentManager(), out);
+            }
+        }
+    }
+
+    /** The non-empty texts of the shown TextViews under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collectTexts(view, out);
+        return out;
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Writes a PNG of the activity's window (needs Robolectric's native graphics to hold real pixels). */
+    public static void photograph(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
