@@ -49,6 +49,21 @@ public class Phone {
         return start(intent);
     }
 
+    /**
+     * Goes through the introduction once as a user does, with its Start button, then closes the app; the next launch goes
+     * on past it. Returns the screen that the Start button opened.
+     */
+    public Activity finishIntroduction() {
+        launch();
+        Activity introduction = settle(3000, 20000);
+        introduction.findViewById(introduction.getResources().getIdentifier("btnStart", "id", introduction.getPackageName()))
+                .performClick();
+        Activity next = settle(3000, 20000);
+        next.finishAffinity();
+        settle(500, 2000);
+        return next;
+    }
+
     /** Starts an activity of the app from an explicit intent, as Android does for startActivity. */
     public Activity start(Intent intent) {
         try {

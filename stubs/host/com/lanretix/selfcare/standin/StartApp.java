@@ -12,7 +12,6 @@ package com.lanretix.selfcare.standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.net.ConnectivityManager;
 
 import org.junit.Test;
@@ -39,17 +38,11 @@ public class StartApp {
             shadowOf(connectivity).setDefaultNetworkActive(false);
             shadowOf(connectivity).setActiveNetworkInfo(null);
         }
+        Phone phone = new Phone();
         if (!first) {
-            Phone setup = new Phone();
-            setup.launch();
-            Activity introduction = setup.settle(3000, 20000);
-            introduction.findViewById(introduction.getResources().getIdentifier("btnStart", "id", introduction.getPackageName()))
-                    .performClick();
-            setup.settle(3000, 20000).finishAffinity();
-            setup.settle(500, 2000);
+            phone.finishIntroduction();
             System.out.println("(introduction finished; starting again)");
         }
-        Phone phone = new Phone();
         int[] count = {0};
         phone.onScreen = activity -> {
             System.out.println(Phone.describe(activity));
