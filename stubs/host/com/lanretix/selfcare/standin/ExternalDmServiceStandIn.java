@@ -35,7 +35,7 @@ public class ExternalDmServiceStandIn extends IExternalDmService.Stub {
     private final IExternalDescmoMethod.Stub method = new IExternalDescmoMethod.Stub() {
         @Override
         public boolean deleteApplicationCacheFiles(String packageName) {
-            return clearCache(packageName);
+            return clearCache(app, packageName);
         }
     };
 
@@ -66,9 +66,17 @@ public class ExternalDmServiceStandIn extends IExternalDmService.Stub {
         return method;
     }
 
-    private boolean clearCache(String packageName) {
+    /**
+     * Clears a package's cache as the device does, in Robolectric's storage stats, and adds the bytes to the free space;
+     * false when no such package is installed. A package without storage stats here has no cache to clear.
+     */
+    static boolean clearCache(Application app, String packageName) {
         try {
             app.getPackageManager().getPackageInfo(packageName, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        try {
             StorageStatsManager manager = app.getSystemService(StorageStatsManager.class);
             StorageStats old = manager.queryStatsForPackage(StorageManager.UUID_DEFAULT, packageName, Process.myUserHandle());
             StorageStats cleared = new StorageStats();
@@ -76,9 +84,11 @@ public class ExternalDmServiceStandIn extends IExternalDmService.Stub {
             cleared.dataBytes = old.dataBytes - old.cacheBytes;
             cleared.cacheBytes = 0;
             shadowOf(manager).addStorageStats(StorageManager.UUID_DEFAULT, packageName, Process.myUserHandle(), cleared);
+            shadowOf(manager).setStorageDeviceFreeAndTotalBytes(StorageManager.UUID_DEFAULT,
+                    manager.getFreeBytes(StorageManager.UUID_DEFAULT) + old.cacheBytes, manager.getTotalBytes(StorageManager.UUID_DEFAULT));
             return true;
         } catch (PackageManager.NameNotFoundException | java.io.IOException e) {
-            return false;
+            return true;
         }
     }
 }

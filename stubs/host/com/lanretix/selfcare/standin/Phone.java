@@ -41,7 +41,20 @@ public class Phone {
     private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
     /** Told of each activity once it has been on top for half a second. */
     public java.util.function.Consumer<Activity> onScreen = activity -> { };
+    /**
+     * Told of each intent that the app starts for another app (a settings screen, the browser, a chooser). The app's
+     * screen stays as it is unless the receiver calls {@link #leave()}, as another app's screen in front of it would.
+     */
+    public java.util.function.Consumer<Intent> onOtherApp = intent -> { };
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services =
+            new java.util.HashMap<>();
     private Activity shown;
+
+    {
+        // Frames come as the clock moves, as on a phone. With Robolectric's own vsync every frame moves the clock on, so
+        // under an endless animation (the app's progress spinner) the looper never becomes idle.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    }
 
     /** Starts the app as the launcher does: the manifest's MAIN/LAUNCHER intent. */
     public Activity launch() {
@@ -55,19 +68,52 @@ public class Phone {
      */
     public Activity finishIntroduction() {
         launch();
+        int start = app.getResources().getIdentifier("btnStart", "id", app.getPackageName());
         Activity introduction = settle(3000, 20000);
-        introduction.findViewById(introduction.getResources().getIdentifier("btnStart", "id", introduction.getPackageName()))
-                .performClick();
+        // The splash can wait its full response timer (about six seconds) before it goes on to the introduction.
+        for (int waited = 0; introduction.findViewById(start) == null && waited < 10000; waited += 500) {
+            introduction = settle(500, 500);
+        }
+        introduction.findViewById(start).performClick();
         Activity next = settle(3000, 20000);
         next.finishAffinity();
         settle(500, 2000);
         return next;
     }
 
-    /** Starts an activity of the app from an explicit intent, as Android does for startActivity. */
+    /**
+     * Starts an activity of the app from an explicit intent, as Android does for startActivity: with CLEAR_TOP the
+     * activities above an instance of it finish, and a singleTop one (by flag or manifest) gets onNewIntent instead.
+     */
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> existing = null;
+            for (ActivityController<? extends Activity> controller : stack) {
+                if (type.isInstance(controller.get()) && !controller.get().isFinishing()) {
+                    existing = controller;
+                }
+            }
+            boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+            if (existing != null && (clearTop || existing == stack.get(stack.size() - 1))) {
+                while (clearTop && stack.get(stack.size() - 1) != existing) {
+                    ActivityController<? extends Activity> above = stack.remove(stack.size() - 1);
+                    (stopped.remove(above) ? above : above.pause().stop()).destroy();
+                }
+                if (singleTop(intent)) {
+                    if (stopped.remove(existing)) {
+                        existing.restart();
+                        existing.newIntent(intent).resume();
+                    } else {
+                        existing.newIntent(intent);
+                    }
+                    return existing.get();
+                }
+                if (clearTop) {
+                    stack.remove(existing);
+                    (stopped.remove(existing) ? existing : existing.pause().stop()).destroy();
+                }
+            }
             Activity top = top();
             if (top != null && stopped.add(controllerOf(top))) {
                 controllerOf(top).pause().stop();
@@ -79,6 +125,56 @@ public class Phone {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private boolean singleTop(Intent intent) {
+        try {
+            return (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                    || app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                    == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Another app's screen comes in front of the app: its top activity pauses and stops. */
+    public void leave() {
+        Activity top = top();
+        if (top != null && stopped.add(controllerOf(top))) {
+            controllerOf(top).pause().stop();
+        }
+    }
+
+    /** The user comes back to the app (Back from another app's screen): its top activity restarts and resumes. */
+    public void comeBack() {
+        Activity top = top();
+        if (top != null && stopped.remove(controllerOf(top))) {
+            controllerOf(top).restart().resume();
+        }
+    }
+
+    /**
+     * The user answers the open permission dialog over the app (Allow or Don't allow): the app's screen pauses under the
+     * dialog, gets the result and resumes, as on a phone. Granted phone permissions let the app read the SIM's number.
+     */
+    public void answerPermissions(boolean allow) {
+        Activity top = top();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request =
+                ((HostActivity) org.robolectric.shadow.api.Shadow.extract(top)).answer();
+        if (request == null) {
+            throw new IllegalStateException("no permission request is open");
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED
+                : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            HostApplication.phonePermissionsGranted(app, request.requestedPermissions);
+        }
+        controllerOf(top).pause();
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        controllerOf(top).resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -108,8 +204,11 @@ public class Phone {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 start(next);
                 started = true;
+            } else {
+                onOtherApp.accept(next);
             }
         }
+        startServices();
         for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
             if (controller.get().isFinishing()) {
                 boolean wasTop = controller == stack.get(stack.size() - 1);
@@ -126,6 +225,37 @@ public class Phone {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return started;
+    }
+
+    /** Starts each service of the app that it asks for (one instance per class) and destroys the ones it stops. */
+    private void startServices() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+                continue;
+            }
+            String name = next.getComponent().getClassName();
+            try {
+                if (!services.containsKey(name)) {
+                    services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), next).create());
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            services.get(name).withIntent(next).startCommand(0, services.size());
+        }
+        while ((next = shadowOf(app).getNextStoppedService()) != null) {
+            if (next.getComponent() != null && services.containsKey(next.getComponent().getClassName())) {
+                services.remove(next.getComponent().getClassName()).destroy();
+            }
+        }
+        services.values().removeIf(service -> {
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                service.destroy();
+                return true;
+            }
+            return false;
+        });
     }
 
     /** The activity on top of the app's stack, or null when every activity has finished. */
@@ -154,6 +284,10 @@ public class Phone {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             out.append("\n  dialog: ").append(texts(dialog.getWindow().getDecorView()));
+        }
+        String[] asked = ((HostActivity) org.robolectric.shadow.api.Shadow.extract(activity)).asked();
+        if (asked != null) {
+            out.append("\n  permission dialog: ").append(java.util.Arrays.toString(asked));
         }
         return out.toString();
     }

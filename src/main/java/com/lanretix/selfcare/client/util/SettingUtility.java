@@ -61,6 +61,7 @@ public class SettingUtility {
                     } else {
                         uiModeManager.setNightMode(UiModeManager.MODE_NIGHT_NO);
                     }
+                    return true;
                 }
             } catch (Exception e) {
                 return false;

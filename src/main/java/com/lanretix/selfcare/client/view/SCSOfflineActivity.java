@@ -174,7 +174,8 @@ public class SCSOfflineActivity extends SCSNewUIActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             forceUpdateResult -> handleForceUpdateResult(timestamp, forceUpdateResult),
-                            Throwable::printStackTrace
+                            // No answer (callApi gives null when the server can't be reached) is a null result.
+                            error -> handleForceUpdateResult(timestamp, null)
                     ));
         } catch (Exception exception) {
             SCSApplication.sLog.debug(exception.getMessage());
