@@ -423,7 +423,7 @@ public class ClearCacheTest {
     private void tap(Activity activity, String text) {
         phone.settle(500, 500);
         for (View root : roots()) {
-            View view = find(root, text);
+            View view = HomeScreenTest.find(root, text);
             if (view != null) {
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
@@ -433,24 +433,6 @@ public class ClearCacheTest {
             }
         }
         throw new AssertionError("no " + text + " on " + Phone.describe(activity));
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private List<String> shownAppNames() {

@@ -90,7 +90,8 @@ public class ForceUpdateTest {
         return result;
     }
 
-    private static Activity until(Phone phone, Class<? extends Activity> screen) {
+    /** The screen of that class once it is on top, after a moment to draw (used by the other start-job tests too). */
+    static Activity until(Phone phone, Class<? extends Activity> screen) {
         for (int waited = 0; waited < 30000 && !screen.isInstance(phone.top()); waited += 100) {
             phone.settle(100, 100);
         }

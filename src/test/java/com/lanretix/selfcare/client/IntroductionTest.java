@@ -51,7 +51,7 @@ public class IntroductionTest {
     public void introductionOpensTheTermsAndPrivacyThenStartStoresTheAgreementAndOpensHome() {
         Phone phone = new Phone();
         phone.launch();
-        SCSIntroductionActivity introduction = (SCSIntroductionActivity) until(phone, SCSIntroductionActivity.class);
+        SCSIntroductionActivity introduction = (SCSIntroductionActivity) ForceUpdateTest.until(phone, SCSIntroductionActivity.class);
         // Remote Config has no introduction values here, so the screen keeps its own.
         assertEquals(app.getString(R.string.scs_introduction_header_1), introduction.binding.tvInstructionHeader.getText().toString());
         assertEquals(app.getString(R.string.scs_introduction_message_1), introduction.binding.tvInstructionMessage.getText().toString());
@@ -94,20 +94,13 @@ public class IntroductionTest {
         shadowOf(app.getSystemService(UserManager.class)).setIsSystemUser(false);
         Phone phone = new Phone();
         phone.launch();
-        SCSIntroductionActivity introduction = (SCSIntroductionActivity) until(phone, SCSIntroductionActivity.class);
+        SCSIntroductionActivity introduction = (SCSIntroductionActivity) ForceUpdateTest.until(phone, SCSIntroductionActivity.class);
         introduction.binding.btnStart.performClick();
         Activity home = phone.settle(3000, 20000);
         assertEquals(MainActivity.class, home.getClass());
         Dialog blocking = ShadowDialog.getLatestDialog();
         assertTrue(blocking.isShowing());
         assertTrue(Phone.texts(blocking.getWindow().getDecorView()).contains(app.getString(R.string.msg_dialog_guest)));
-    }
-
-    private static Activity until(Phone phone, Class<? extends Activity> screen) {
-        for (int waited = 0; waited < 30000 && !screen.isInstance(phone.top()); waited += 100) {
-            phone.settle(100, 100);
-        }
-        return phone.settle(500, 500);
     }
 
     private static void tapLink(TextView view, String link) {

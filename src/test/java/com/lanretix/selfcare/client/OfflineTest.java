@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -47,7 +46,7 @@ public class OfflineTest {
         ServerStandIn.start(ServerStandIn.DEFAULT_DATA).stop();
         Phone phone = new Phone();
         phone.launch();
-        SCSOfflineActivity offline = (SCSOfflineActivity) until(phone, SCSOfflineActivity.class);
+        SCSOfflineActivity offline = (SCSOfflineActivity) ForceUpdateTest.until(phone, SCSOfflineActivity.class);
         assertFalse(offline.binding.btnRetry.isEnabled());
 
         offline.getOnBackPressedDispatcher().onBackPressed();
@@ -71,15 +70,7 @@ public class OfflineTest {
 
         ServerStandIn.start(ServerStandIn.DEFAULT_DATA);
         offline.binding.btnRetry.performClick();
-        assertEquals(SCSIntroductionActivity.class, until(phone, SCSIntroductionActivity.class).getClass());
-    }
-
-    private static Activity until(Phone phone, Class<? extends Activity> screen) {
-        for (int waited = 0; waited < 30000 && !screen.isInstance(phone.top()); waited += 100) {
-            phone.settle(100, 100);
-        }
-        // Then a moment for it to draw (data binding sets its texts on the next frame).
-        return phone.settle(500, 500);
+        assertEquals(SCSIntroductionActivity.class, ForceUpdateTest.until(phone, SCSIntroductionActivity.class).getClass());
     }
 
     private AlertDialog exitDialog() {
