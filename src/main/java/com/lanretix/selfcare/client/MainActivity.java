@@ -195,9 +195,8 @@ public class MainActivity extends SCSNewUIActivity implements NavigationEventLis
         // Lines are joined without separators before JSON parsing. Jackson parse errors are
         // IOExceptions, so a missing or malformed file only logs a stack trace and leaves the
         // current Conf in place.
-        try {
-            FileInputStream fis = openFileInput("SelfcareSettingConf.cfg");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fis));
+        try (FileInputStream fis = openFileInput("SelfcareSettingConf.cfg");
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fis))) {
 
             StringBuilder sb = new StringBuilder();
             String readLine;
