@@ -73,11 +73,14 @@ class WaitForResponseTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // On timeout only the presence of a result is checked. Status and version are not read
-        // here.
+        // On timeout the presence of a result, its status and its version flag are all checked,
+        // in the same order as on each tick.
         SCSApplication.sLog.debug("countDownTimer finish");
-        if (startupActivity.getForceUpdateResult() == null) {
+        if (startupActivity.getForceUpdateResult() == null
+                || startupActivity.getForceUpdateResult().getStatus() != 200) {
             startupActivity.startOfflineActivity();
+        } else if (startupActivity.getForceUpdateResult().isForceUpdateVersionUp()) {
+            startupActivity.startForceUpdateActivity();
         } else {
             startupActivity.goToNextScreen(startupActivity);
         }

@@ -115,10 +115,17 @@ public class StartupActivityTest {
         write("firebase_remote_config/introduction_introduction.png");
         assertEquals("next", splash.tick(wait, none));
 
-        // When the time is up, any answer goes on.
+        // When the time is up, an answer without update goes on; a failed check or a forced update, come after the
+        // last tick, still leads where a tick would.
         splash.went = null;
         wait.onFinish();
         assertEquals("next", splash.went);
+        splash.result = answer(503, "");
+        wait.onFinish();
+        assertEquals("offline", splash.went);
+        splash.result = answer(200, "forced");
+        wait.onFinish();
+        assertEquals("force update", splash.went);
     }
 
     /**
