@@ -72,14 +72,17 @@ public class GridAdapter extends BaseAdapter {
             case "TILE_NORMAL_TYPE":
                 ScsGridTileItemBinding scsGridTileItemBinding;
 
-                if(null == everythingView) {
+                if(null == everythingView || !(DataBindingUtil.findBinding(everythingView) instanceof ScsGridTileItemBinding)) {
                     scsGridTileItemBinding = DataBindingUtil.inflate(inflater, R.layout.scs_grid_tile_item, parent, false);
                     everythingView = scsGridTileItemBinding.getRoot();
                 } else {
                     scsGridTileItemBinding = DataBindingUtil.findBinding(everythingView);
                 }
 
-                // LOADING changes nothing on the tile view.
+                scsGridTileItemBinding.touchArea.setOnTouchListener(null);
+                scsGridTileItemBinding.touchArea.setOnClickListener(null);
+
+                // LOADING changes nothing else on the tile view.
                 switch (tileItem.getLoadingStatus()) {
                     case "ERROR":
                         scsGridTileItemBinding.ivNoPermission.setVisibility(View.VISIBLE);
@@ -148,7 +151,7 @@ public class GridAdapter extends BaseAdapter {
             case "TILE_BUTTON_TEMP":
                 ScsGridButtonTemperatureBinding scsGridButtonTemperatureBinding;
 
-                if(null == everythingView) {
+                if(null == everythingView || !(DataBindingUtil.findBinding(everythingView) instanceof ScsGridButtonTemperatureBinding)) {
                     scsGridButtonTemperatureBinding = DataBindingUtil.inflate(inflater, R.layout.scs_grid_button_temperature, parent, false);
                     everythingView = scsGridButtonTemperatureBinding.getRoot();
                 } else {
@@ -166,6 +169,9 @@ public class GridAdapter extends BaseAdapter {
                 if(tileItem.getItemTileName().isEmpty()) {
                     scsGridButtonTemperatureBinding.btnTemperature.setClickable(false);
                     everythingView.setFocusable(false);
+                } else {
+                    scsGridButtonTemperatureBinding.btnTemperature.setClickable(true);
+                    everythingView.setFocusable(true);
                 }
 
                 scsGridButtonTemperatureBinding.btnTemperature.setClickedListener(v -> handleSafeTileClick(tileItem, v));
@@ -184,7 +190,7 @@ public class GridAdapter extends BaseAdapter {
             case "TILE_BUTTON_STORAGE":
                 ScsGridButtonStorageBinding scsButtonStorageBinding;
 
-                if(null == everythingView) {
+                if(null == everythingView || !(DataBindingUtil.findBinding(everythingView) instanceof ScsGridButtonStorageBinding)) {
                     scsButtonStorageBinding = DataBindingUtil.inflate(inflater, R.layout.scs_grid_button_storage, parent, false);
                     everythingView = scsButtonStorageBinding.getRoot();
                 } else {
