@@ -94,6 +94,9 @@ public class SettingItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.itemView.setLayoutParams(params);
                 return;
             }
+            holder.itemView.setVisibility(View.VISIBLE);
+            RecyclerView.LayoutParams layout = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,RecyclerView.LayoutParams.WRAP_CONTENT);
+            holder.itemView.setLayoutParams(layout);
             ((SettingsHeaderViewHolder)holder).bind(items.get(position));
         }
     }
