@@ -66,7 +66,7 @@ public class UAHomeGridAdapter extends BaseAdapter {
         switch (tileItem.getItemType()) {
             case "TILE_NORMAL_TYPE":
                 UaGridTileItemBinding binding;
-                if(convertView == null){
+                if(convertView == null || !(DataBindingUtil.getBinding(convertView) instanceof UaGridTileItemBinding)){
                     binding = DataBindingUtil.inflate(inflater, R.layout.ua_grid_tile_item, parent, false);
                     convertView = binding.getRoot();
                 } else {
@@ -90,16 +90,20 @@ public class UAHomeGridAdapter extends BaseAdapter {
                     // Tiles without a tile name skip the tutorial and touch setup, since a click
                     // reports only that name.
                     if (tileItem.getItemTileName().isEmpty()) {
+                        binding.touchArea.setOnTouchListener(null);
+                        binding.touchArea.setOnClickListener(null);
                         return convertView;
                     }
 
-                    int tvtTitleLines = binding.tvtTileTitle.getLineCount();
-                    // If the title wraps past two lines, its explicit line breaks are removed so
-                    // the text can reflow.
-                    if (tvtTitleLines > 2) {
-                        String title = tileItem.getItemTitle().replace("\n", "");
-                        binding.tvtTileTitle.setText(title);
-                    }
+                    binding.tvtTileTitle.post(() -> {
+                        int tvtTitleLines = binding.tvtTileTitle.getLineCount();
+                        // If the title wraps past two lines, its explicit line breaks are removed so
+                        // the text can reflow.
+                        if (tvtTitleLines > 2 && tileItem.getItemTitle().contentEquals(binding.tvtTileTitle.getText())) {
+                            String title = tileItem.getItemTitle().replace("\n", "");
+                            binding.tvtTileTitle.setText(title);
+                        }
+                    });
 
                     //control tutorial state
                     if (tileItem.getTileState().equals(TileState.TUTORIAL)) {
@@ -121,7 +125,7 @@ public class UAHomeGridAdapter extends BaseAdapter {
                 break;
             case "TILE_BUTTON_STORAGE":
                 UaGridButtonStorageBinding storageBinding;
-                if(convertView == null){
+                if(convertView == null || !(DataBindingUtil.getBinding(convertView) instanceof UaGridButtonStorageBinding)){
                     storageBinding = DataBindingUtil.inflate(inflater, R.layout.ua_grid_button_storage, parent, false);
                     convertView = storageBinding.getRoot();
                 } else {
@@ -188,7 +192,7 @@ public class UAHomeGridAdapter extends BaseAdapter {
                 break;
             case "TILE_BUTTON_TEMP":
                 UaGridButtonTemperatureBinding tempBinding;
-                if(convertView == null){
+                if(convertView == null || !(DataBindingUtil.getBinding(convertView) instanceof UaGridButtonTemperatureBinding)){
                     tempBinding = DataBindingUtil.inflate(inflater, R.layout.ua_grid_button_temperature, parent, false);
                     convertView = tempBinding.getRoot();
                 } else {
