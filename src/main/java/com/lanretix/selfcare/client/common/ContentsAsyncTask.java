@@ -78,9 +78,11 @@ public class ContentsAsyncTask extends AsyncBase<URL, Void, String> {
                     stringBuilder.append(line);
                 }
             } catch (IOException e) {
-                // Text appended before a read failure is kept, and it is still returned unless a
-                // later step throws.
+                // Text appended before a read failure is discarded, so the listener receives the
+                // same empty string as for a connection failure.
                 e.printStackTrace();
+
+                return "";
             } finally {
                 // Close the stream directly only when the reader could not be closed
                 if (!closeReader(reader)) {
