@@ -29,11 +29,11 @@ public class Result implements Parcelable {
 			return true;
 		}
 
-		if (!(o instanceof Properties)) {
+		if (!(o instanceof Result)) {
 			return false;
 		}
 
-		return value.equals(o);
+		return value.equals(((Result) o).value);
 	}
 
 	@Override
