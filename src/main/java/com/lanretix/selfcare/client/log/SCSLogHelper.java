@@ -69,7 +69,7 @@ public class SCSLogHelper {
 	 */
 	public static void init(Context context) {
 		LogConfiguration config = new LogConfiguration.Builder()
-				.logLevel(LogLevel.NONE)
+				.logLevel(rootLevel != null ? getRootLevel() : LogLevel.NONE)
 				.tag(context.getClass().getName())
 				.build();
 
