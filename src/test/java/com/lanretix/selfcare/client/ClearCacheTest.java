@@ -119,7 +119,8 @@ public class ClearCacheTest {
         until(() -> phone.top() instanceof DisplayOverlayActivity, 3000);
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, last(settings.opened).getAction());
 
-        settings.enableAccessibilityService(ClearCacheAccessibilityService.class);
+        // The system may interrupt the service's feedback at any time; the service still takes the app's commands after.
+        settings.enableAccessibilityService(ClearCacheAccessibilityService.class).onInterrupt();
         Activity screen = until(() -> shownId("buttonDeleteCache"), 5000);
         tapId(screen, "buttonDeleteCache");
         until(() -> shownId("btContinue"), 3000);
