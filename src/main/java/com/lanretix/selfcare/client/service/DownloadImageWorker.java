@@ -15,6 +15,7 @@ import com.lanretix.selfcare.client.util.Utility;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
@@ -39,6 +40,9 @@ public class DownloadImageWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
+        HttpURLConnection connection = null;
+        InputStream is = null;
+        FileOutputStream out = null;
         try {
             SCSApplication.sLog.debug("DownloadImageWorker doWork()");
 
@@ -67,15 +71,15 @@ public class DownloadImageWorker extends Worker {
                 f.mkdir();
             }
 
-            HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(
+            connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(
                     new URL(imageUrl).openConnection());
             connection.setDoInput(true);
             connection.connect();
 
-            InputStream is = connection.getInputStream();
+            is = connection.getInputStream();
             File dest = new File(f, fileName);
 
-            FileOutputStream out = new FileOutputStream(dest);
+            out = new FileOutputStream(dest);
 
             if (type.equalsIgnoreCase("svg")) {
                 StringBuilder textBuilder = new StringBuilder();
@@ -87,9 +91,12 @@ public class DownloadImageWorker extends Worker {
                     textBuilder.append(line);
                 }
                 FileWriter writer = new FileWriter(dest);
-                writer.append(textBuilder);
-                writer.flush();
-                writer.close();
+                try {
+                    writer.append(textBuilder);
+                    writer.flush();
+                } finally {
+                    writer.close();
+                }
             } else if (type.equalsIgnoreCase("gif")) {
                 byte[] arr = new byte[1024];
                 int byteNum;
@@ -115,8 +122,20 @@ public class DownloadImageWorker extends Worker {
             is.close();
         } catch (Exception e) {
             SCSApplication.sLog.debug("DownloadImageWorker: " + e.getMessage());
+        } finally {
+            closeQuietly(out);
+            closeQuietly(is);
+            if (connection != null) connection.disconnect();
         }
 
         return Result.success();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (Exception ignored) {
+        }
     }
 }
