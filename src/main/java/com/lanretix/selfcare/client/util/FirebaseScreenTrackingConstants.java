@@ -671,7 +671,7 @@ public class FirebaseScreenTrackingConstants {
     public static final String FB_ITEM_NAME_APP_LIST_USAGE_ACCESS_DIALOG = "app_list_usege_access_dialog";
     public static final String FB_ITEM_ID_APP_LIST_USAGE_ACCESS_DIALOG = "149_000_002_000";
     public static final String FB_ITEM_NAME_APP_LIST_USAGE_ACCESS_DIALOG_BACK_BUTTON = "app_list_usege_access_dialog_back_button";
-    public static final String FB_ITEM_ID_APP_LIST_USAGE_ACCESS_DIALOG_BACK_BUTTON = "149_000_02_016";
+    public static final String FB_ITEM_ID_APP_LIST_USAGE_ACCESS_DIALOG_BACK_BUTTON = "149_000_002_016";
     public static final String FB_ITEM_NAME_APP_LIST_USAGE_ACCESS_DIALOG_SETTING_BUTTON = "app_list_usege_access_dialog_setting_button";
     public static final String FB_ITEM_ID_APP_LIST_USAGE_ACCESS_SETTING_BUTTON = "149_000_002_077";
     public static final String FB_TRACKING_APP_LIST_ACCESSIBILITY_SERVICE_DIALOG = "150_000_001_000";
