@@ -40,6 +40,9 @@ public class NetUtility
          return false;
 
       NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
+
+      if (networkCapabilities == null)
+         return false;
       
       return !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING);
    }
