@@ -29,6 +29,7 @@ import com.lanretix.selfcare.client.R;
 import com.lanretix.selfcare.client.SCSApplication;
 import com.lanretix.selfcare.client.databinding.ScsDialogRequestAccessibilityBinding;
 import com.lanretix.selfcare.client.view.custom.SCSBaseDialog;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -914,6 +915,17 @@ public class Utility {
         accessibilityDialog.dismiss();
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     public static File zipFiles(ArrayList<String> sourceFilePaths, String zipFilePath) {
         byte[] buffer = new byte[1024];
 
@@ -925,9 +937,10 @@ public class Utility {
             e.printStackTrace();
         }
 
+        FileInputStream fis = null;
         try {
             for (String sourceFilePath : sourceFilePaths) {
-                FileInputStream fis = new FileInputStream(
+                fis = new FileInputStream(
                         sourceFilePath);
                 // Each entry is named by the text after the last "/", so folders are flattened.
                 // Two sources with the same file name make putNextEntry throw and the method
@@ -953,6 +966,9 @@ public class Utility {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(fis);
+            closeQuietly(zos);
         }
 
         // Returns a fresh File for the path, and only after the stream closed without error.
@@ -1002,8 +1018,8 @@ public class Utility {
         callback.onClickOkButtonListener(methodName);
         Intent intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         activity.startActivity(intent);
 
         Intent service = new Intent(activity, DisplayOverlayService.class);
@@ -1109,6 +1125,9 @@ public class Utility {
     @Nullable
     public static String encryptAesToFile(String mDecryptedFile, File outputPath, SecretKeySpec keySpec, IvParameterSpec ivSpec) {
         byte[] fileByteArray = readFileBytes(mDecryptedFile);
+        if (fileByteArray == null) {
+            return null;
+        }
 
         @SuppressLint("GetInstance")
         Cipher cipher;
@@ -1208,9 +1227,10 @@ public class Utility {
 
         try {
             File file = new File(filePath);
-            FileInputStream inputStream = new FileInputStream(file);
-            SVG svg = SVG.getFromInputStream(inputStream);
-            return new PictureDrawable(svg.renderToPicture());
+            try (FileInputStream inputStream = new FileInputStream(file)) {
+                SVG svg = SVG.getFromInputStream(inputStream);
+                return new PictureDrawable(svg.renderToPicture());
+            }
 
         } catch (Exception e) {
             responseCallBack.handleFailedCallback();
@@ -1954,9 +1974,8 @@ public class Utility {
      * Overwrites the private copy of the asset file every time it is called.
      */
     public static void copyConfig(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("SelfcareSettingConf.cfg");
-            FileOutputStream outputStream = context.openFileOutput("SelfcareSettingConf.cfg", Context.MODE_PRIVATE);
+        try (InputStream inputStream = context.getAssets().open("SelfcareSettingConf.cfg");
+             FileOutputStream outputStream = context.openFileOutput("SelfcareSettingConf.cfg", Context.MODE_PRIVATE)) {
             byte[] buffer = new byte[1024];
             int read;
             while ((read = inputStream.read(buffer)) >= 0) {
@@ -2346,9 +2365,8 @@ public class Utility {
 
         if (!file.exists()) return retEx;
 
-        try {
-            Path path = file.toPath();
-            BufferedReader reader = Files.newBufferedReader(path);
+        Path path = file.toPath();
+        try (BufferedReader reader = Files.newBufferedReader(path)) {
             String eachLine;
             while ((eachLine = reader.readLine()) != null) {
                 // Lines are joined without separators. A missing file or an IOException yields
@@ -2976,9 +2994,9 @@ public class Utility {
             for (final File file : externalFilesDirs) {
                 StorageManager storageManager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
                 StorageVolume volume = storageManager.getStorageVolume(file);
-                // Walks up from the app directory while each parent still resolves to this same
-                // volume object, and returns the topmost such directory.
-                if (volume != null && volume == storageVolume) {
+                // Walks up from the app directory while each parent still resolves to an equal
+                // volume, and returns the topmost such directory.
+                if (volume != null && volume.equals(storageVolume)) {
                     File parentFile = file.getParentFile();
                     File expected = file;
                     while (parentFile != null) {
@@ -2987,7 +3005,7 @@ public class Utility {
                             break; // End of the valid path
                         }
 
-                        if (parentStorageVolume != storageVolume) {
+                        if (!parentStorageVolume.equals(storageVolume)) {
                             break; // End of the valid path
                         }
 
