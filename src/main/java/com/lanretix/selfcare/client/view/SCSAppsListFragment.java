@@ -148,9 +148,11 @@ public class SCSAppsListFragment extends Fragment implements AppListAdapter.OnIt
                         String packageName = packageUri.getSchemeSpecificPart();
                         SCSApplication.sLog.debug("SCSAppsListFragment broadcastPackageReceiver App removed: " + packageName);
                         if (untrustedAppListMode) {
-                            untrustedApps.removeIf(info -> Objects.equals(info.getPackageName(), packageName));
-                            savedUntrustedJson = serializeUntrustedApps(untrustedApps);
-                            Utility.saveListOfUntrustedApp(getContext(), untrustedApps, true);
+                            synchronized (SCSAppsListFragment.this) {
+                                untrustedApps.removeIf(info -> Objects.equals(info.getPackageName(), packageName));
+                                savedUntrustedJson = serializeUntrustedApps(untrustedApps);
+                                Utility.saveListOfUntrustedApp(getContext(), untrustedApps, true);
+                            }
                         } else {
                             List<UntrustedAppInfo> untrustedAppList = Utility.getSavedListOfUntrustedApp(SharedPreferenceUtility.loadString(getContext(), "SPKey_UNTRUSTED_APPS"));
                             untrustedAppList.removeIf(info -> Objects.equals(info.getPackageName(), packageName));
@@ -321,6 +323,14 @@ public class SCSAppsListFragment extends Fragment implements AppListAdapter.OnIt
                 sortPopupWindow.dismiss();
             }
             sortPopupWindow = null;
+        }
+        if (networkCallback != null) {
+            try {
+                ((ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+            } catch (Exception ex) {
+                SCSApplication.sLog.debug(ex.getMessage());
+            }
+            networkCallback = null;
         }
         super.onDestroyView();
     }
@@ -513,7 +523,7 @@ public class SCSAppsListFragment extends Fragment implements AppListAdapter.OnIt
             binding.tvHeaderTitle2.setText("\u25BC" + getString(R.string.scs_list_high_load_header_2));
         }
         // Largest first, so unknown storage (-1) ends up last.
-        appItems.sort((app1, app2) -> app1.getStorage() < app2.getStorage() ? 1 : -1);
+        appItems.sort(Comparator.comparingLong(AppItem::getStorage).reversed());
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -525,7 +535,7 @@ public class SCSAppsListFragment extends Fragment implements AppListAdapter.OnIt
         else
             binding.tvHeaderTitle1.setText("\u25BC" + getString(R.string.scs_app_list_title_installation_date));
         binding.tvHeaderTitle2.setText(getString(R.string.scs_app_list_title_update_date));
-        appItems.sort((app1, app2) -> app1.getFirstInstalledDate() < app2.getFirstInstalledDate() ? 1 : -1);
+        appItems.sort(Comparator.comparingLong(AppItem::getFirstInstalledDate).reversed());
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -537,7 +547,7 @@ public class SCSAppsListFragment extends Fragment implements AppListAdapter.OnIt
         } else {
             binding.tvHeaderTitle2.setText("\u25BC" + getString(R.string.scs_app_list_title_update_date));
         }
-        appItems.sort((app1, app2) -> app1.getLastUpdatedDate() < app2.getLastUpdatedDate() ? 1 : -1);
+        appItems.sort(Comparator.comparingLong(AppItem::getLastUpdatedDate).reversed());
     }
 
     private void launchMainActivity() {
@@ -1015,19 +1025,21 @@ public class SCSAppsListFragment extends Fragment implements AppListAdapter.OnIt
             if (Utility.isUsageAllowed(context)) {
                 // untrusted app list mode: keep only apps installed from outside the trusted sources
                 if (untrustedAppListMode && Utility.isAppInstalledFromOutsidePlayStore(pm, app, trustedInstallationSource)) {
-                    // Rebuilt on every match, so it also holds entries appended earlier in this
-                    // same loop.
-                    Map<String, Boolean> oldInfos = new HashMap<>();
-                    for (UntrustedAppInfo appInfo : untrustedApps)
-                        oldInfos.put(appInfo.getPackageName(), appInfo.isShowingBatch());
+                    synchronized (this) {
+                        // Rebuilt on every match, so it also holds entries appended earlier in this
+                        // same loop.
+                        Map<String, Boolean> oldInfos = new HashMap<>();
+                        for (UntrustedAppInfo appInfo : untrustedApps)
+                            oldInfos.put(appInfo.getPackageName(), appInfo.isShowingBatch());
 
-                    // pick out the old app info if exists
-                    boolean isShowingBatch = Boolean.TRUE.equals(oldInfos.getOrDefault(packageName, true));
-                    if (!oldInfos.containsKey(packageName)) {
-                        needSaving = true;
-                        untrustedApps.add(new UntrustedAppInfo(packageName, true));
+                        // pick out the old app info if exists
+                        boolean isShowingBatch = Boolean.TRUE.equals(oldInfos.getOrDefault(packageName, true));
+                        if (!oldInfos.containsKey(packageName)) {
+                            needSaving = true;
+                            untrustedApps.add(new UntrustedAppInfo(packageName, true));
+                        }
+                        apps.add(new AppItem(icon, appName, lastUsed, storage, firstInstalledDate, updateDate, 0, packageName, isShowingBatch));
                     }
-                    apps.add(new AppItem(icon, appName, lastUsed, storage, firstInstalledDate, updateDate, 0, packageName, isShowingBatch));
                 } else if (!untrustedAppListMode) {
                     apps.add(new AppItem(icon, appName, lastUsed, storage, firstInstalledDate, updateDate, 0, packageName, false));
                 }
@@ -1036,8 +1048,10 @@ public class SCSAppsListFragment extends Fragment implements AppListAdapter.OnIt
 
         // Persists only when a new package was appended, and not after the fragment is detached.
         if (getContext() != null && needSaving) {
-            savedUntrustedJson = serializeUntrustedApps(untrustedApps);
-            Utility.saveListOfUntrustedApp(getContext(), untrustedApps, true);
+            synchronized (this) {
+                savedUntrustedJson = serializeUntrustedApps(untrustedApps);
+                Utility.saveListOfUntrustedApp(getContext(), untrustedApps, true);
+            }
         }
 
         return apps;
