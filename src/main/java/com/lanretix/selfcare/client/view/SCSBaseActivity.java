@@ -106,7 +106,7 @@ public abstract class SCSBaseActivity extends AppCompatActivity implements View.
     public void exclusionClick(final View view, IExclusionClickHandler h) {
         // The flag covers the whole activity: while set, calls for any view are ignored, though
         // only this view is disabled. It clears 1000 ms later on the main looper. If the handler
-        // throws, the view is re-enabled at once.
+        // throws, the flag clears and the view is re-enabled at once.
         if( exclusionInProgress ) return;
         exclusionInProgress = true;
         view.setEnabled(false);
@@ -124,6 +124,7 @@ public abstract class SCSBaseActivity extends AppCompatActivity implements View.
             }, 1000L);
         }catch (Exception e){
             e.printStackTrace();
+            exclusionInProgress = false;
             view.setEnabled(true);
         }
     }
