@@ -248,11 +248,11 @@ public abstract class SCSBaseWebViewFragment extends Fragment implements Utility
 
     @Override
     public void onDestroy() {
-        // Undoes the registration made in onViewCreated; if that registration failed, the
-        // exception from unregistering is only logged.
+        // Undoes the registration made in onViewCreated if onDestroyView has not already; if that
+        // registration failed, the exception from unregistering is only logged.
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager)getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
-            connectivityManager.unregisterNetworkCallback(networkCallback);
+            if (networkCallback != null) connectivityManager.unregisterNetworkCallback(networkCallback);
         }catch (Exception ex){
             SCSApplication.sLog.debug(ex.getMessage());
         }
@@ -271,6 +271,13 @@ public abstract class SCSBaseWebViewFragment extends Fragment implements Utility
         }catch (Exception ex){
             SCSApplication.sLog.debug(ex.getMessage());
         }
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager)getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+            connectivityManager.unregisterNetworkCallback(networkCallback);
+        }catch (Exception ex){
+            SCSApplication.sLog.debug(ex.getMessage());
+        }
+        networkCallback = null;
 
         super.onDestroyView();
     }
