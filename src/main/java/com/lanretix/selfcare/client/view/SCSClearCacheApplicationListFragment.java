@@ -155,7 +155,7 @@ public class SCSClearCacheApplicationListFragment extends Fragment implements Cl
     public static int compareByCacheSize(ClearCacheAppItem clearCacheAppItem, ClearCacheAppItem otherItem) {
         // Sorts largest cache first. For 5 MB against 2 MB this returns -1, so the 5 MB app sorts
         // ahead.
-        return clearCacheAppItem.getCacheCapacity() < otherItem.getCacheCapacity() ? 1 : -1;
+        return Long.compare(otherItem.getCacheCapacity(), clearCacheAppItem.getCacheCapacity());
     }
 
     //Retrieve cached app data
@@ -432,6 +432,7 @@ public class SCSClearCacheApplicationListFragment extends Fragment implements Cl
                     String strMessage3 = getString(R.string.scs_clear_cache_app_list_app_chosen_message,
                             Utility.formatBytes(getCheckedCacheBytes()));
                     binding.tvMessage3.setText(strMessage3);
+                    binding.btClearCache.setEnabled(true);
                     break;
                 }
             }
