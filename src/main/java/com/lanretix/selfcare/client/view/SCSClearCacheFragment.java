@@ -156,6 +156,7 @@ public class SCSClearCacheFragment extends Fragment
     private boolean isSettingsStarted = false;
     private Dialog insufficientPermissionDialog;
     private Dialog usageAccessDialog;
+    private Dialog reviewDialog;
 
     /**
      * When Utility.isNonPrivApp() is true the host must be UAMainActivity, otherwise MainActivity.
@@ -532,8 +533,11 @@ public class SCSClearCacheFragment extends Fragment
             SCSApplication.sLog.debug("SCSClearCacheFragment onResume isSettingsStarted = " + isSettingsStarted);
 
             if (SCSApplication.getInstance().getExtHandler() != null) {
-                // In external mode the external clear is started again.
-                queryCacheAppList(true, false);
+                // In external mode the external clear keeps running through onPause, so it is
+                // started again only when its work was disposed.
+                if (disposables == null || disposables.isDisposed()) {
+                    queryCacheAppList(true, false);
+                }
             } else {
                 // onPause closed the progress dialog. It comes back only while the service still
                 // has a clear request.
@@ -730,6 +734,16 @@ public class SCSClearCacheFragment extends Fragment
                 quickDialog.dismiss();
             }
             quickDialog = null;
+        }
+
+        if (usageAccessDialog != null) {
+            usageAccessDialog.dismiss();
+            usageAccessDialog = null;
+        }
+
+        if (reviewDialog != null) {
+            reviewDialog.dismiss();
+            reviewDialog = null;
         }
 
         Utility.closeBrowserNotLaunchDialog();
@@ -973,6 +987,7 @@ public class SCSClearCacheFragment extends Fragment
 
     private void onSelectedDeleteError(Throwable throwable) {
         SCSApplication.sLog.debug("callExecuteExternal thr: " + throwable);
+        isCacheClearing = false;
         dismissProgressDialog();
         showDefaultFailDialog();
     }
@@ -1010,6 +1025,7 @@ public class SCSClearCacheFragment extends Fragment
 
     private void onExternalDeleteError(Throwable throwable) {
         SCSApplication.sLog.debug("SCSClearCacheFragment callExecuteExternal thr: " + throwable);
+        isCacheClearing = false;
         dismissProgressDialog();
         showDefaultFailDialog();
     }
@@ -1149,6 +1165,7 @@ public class SCSClearCacheFragment extends Fragment
             "review_dialog");
 
         Dialog reviewDialog = new Dialog(getActivity());
+        this.reviewDialog = reviewDialog;
         reviewDialog.setContentView(R.layout.scs_dialog_request_in_app_review);
         reviewDialog.setCancelable(false);
         reviewDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1613,10 +1630,7 @@ public class SCSClearCacheFragment extends Fragment
     /** Compares two applications by cache size for sorting */
     private static int compareByCacheCapacity(ClearCacheAppItem first, ClearCacheAppItem second) {
         // Orders largest cache first, so items of size -1 end up at the bottom.
-        if (first.getCacheCapacity() < second.getCacheCapacity())
-            return 1;
-        else
-            return -1;
+        return Long.compare(second.getCacheCapacity(), first.getCacheCapacity());
     }
 
     /**
@@ -1746,6 +1760,7 @@ public class SCSClearCacheFragment extends Fragment
             return;
         }
         confirmDialog.dismiss();
+        confirmDialog = null;
 
         if (!Utility.isAccessibilityGranted(getActivity())) {
             showInsufficientPermissionDialog();
