@@ -316,8 +316,8 @@ public class SCSDialogDetailPermission extends DialogFragment implements View.On
     public void intentToSettingScreen(final String actionName) {
         Intent intent = new Intent(actionName);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         // Before API 29, the usage access screen is opened without package data. Every other case
         // carries a "package:" URI for this app.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && actionName.equals(Settings.ACTION_USAGE_ACCESS_SETTINGS)) {
@@ -387,7 +387,7 @@ public class SCSDialogDetailPermission extends DialogFragment implements View.On
                 previousPermission = notificationManager.isNotificationPolicyAccessGranted();
                 // Removes a pending copy first, so a second click does not run two parallel 200 ms
                 // chains of the same task.
-                if (handler.hasCallbacks(notificationPolicyCheckTask)) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationPolicyCheckTask)) {
                     handler.removeCallbacks(notificationPolicyCheckTask);
                 }
                 handler.post(notificationPolicyCheckTask);
@@ -409,7 +409,7 @@ public class SCSDialogDetailPermission extends DialogFragment implements View.On
             case R.id.btn_phone: {
                 Utility.logFireBaseAnalyticsEvent(getContext(),"096_000_002_128", "sp_permission_button_phone");
                 previousPermission = Utility.isPhonePermissionAllowed(requireActivity());
-                if (handler.hasCallbacks(phonePermissionCheckTask)) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(phonePermissionCheckTask)) {
                     handler.removeCallbacks(phonePermissionCheckTask);
                 }
                 // If the permission is already granted, it can only be changed from the app
@@ -438,7 +438,7 @@ public class SCSDialogDetailPermission extends DialogFragment implements View.On
             case R.id.btn_notifications: {
                 Utility.logFireBaseAnalyticsEvent(getContext(),"096_000_002_129", "sp_permission_button_notification");
                 previousPermission = PermissionUtility.isNotificationsPermissionAllowed(requireActivity());
-                if (handler.hasCallbacks(notificationsCheckTask)) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationsCheckTask)) {
                     handler.removeCallbacks(notificationsCheckTask);
                 }
                 // This flag is stored on every click of this row, before either the request path
@@ -469,8 +469,8 @@ public class SCSDialogDetailPermission extends DialogFragment implements View.On
                 handler.post(accessibilityCheckTask);
                 intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 requireActivity().startActivity(intent);
                 if (!(Utility.isAccessibilityGranted(requireActivity()))) {
                     intent = new Intent(getActivity(), DisplayOverlayService.class);
@@ -537,25 +537,25 @@ public class SCSDialogDetailPermission extends DialogFragment implements View.On
     public void onDetach() {
         // Removes every pending check task. Each task calls requireActivity(), which throws once
         // the fragment is detached.
-        if (handler.hasCallbacks(changeSettingCheckTask)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(changeSettingCheckTask)) {
             handler.removeCallbacks(changeSettingCheckTask);
         }
-        if (handler.hasCallbacks(usageAccessCheckTask)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(usageAccessCheckTask)) {
             handler.removeCallbacks(usageAccessCheckTask);
         }
-        if (handler.hasCallbacks(notificationPolicyCheckTask)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationPolicyCheckTask)) {
             handler.removeCallbacks(notificationPolicyCheckTask);
         }
-        if (handler.hasCallbacks(phonePermissionCheckTask)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(phonePermissionCheckTask)) {
             handler.removeCallbacks(phonePermissionCheckTask);
         }
-        if (handler.hasCallbacks(notificationsCheckTask)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationsCheckTask)) {
             handler.removeCallbacks(notificationsCheckTask);
         }
-        if (handler.hasCallbacks(accessibilityCheckTask)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(accessibilityCheckTask)) {
             handler.removeCallbacks(accessibilityCheckTask);
         }
-        if (handler.hasCallbacks(alarmsCheckTask)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(alarmsCheckTask)) {
             handler.removeCallbacks(alarmsCheckTask);
         }
 
@@ -608,25 +608,25 @@ public class SCSDialogDetailPermission extends DialogFragment implements View.On
         // Resets the baseline, so the next click must capture a fresh state before any task is
         // posted.
         previousPermission = false;
-        if (handler.hasCallbacks(changeSettingCheckTask)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(changeSettingCheckTask)) {
             handler.removeCallbacks(changeSettingCheckTask);
         }
-        if (handler.hasCallbacks(usageAccessCheckTask)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(usageAccessCheckTask)) {
             handler.removeCallbacks(usageAccessCheckTask);
         }
-        if (handler.hasCallbacks(notificationPolicyCheckTask)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationPolicyCheckTask)) {
             handler.removeCallbacks(notificationPolicyCheckTask);
         }
-        if (handler.hasCallbacks(phonePermissionCheckTask)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(phonePermissionCheckTask)) {
             handler.removeCallbacks(phonePermissionCheckTask);
         }
-        if (handler.hasCallbacks(notificationsCheckTask)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationsCheckTask)) {
             handler.removeCallbacks(notificationsCheckTask);
         }
-        if (handler.hasCallbacks(accessibilityCheckTask)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(accessibilityCheckTask)) {
             handler.removeCallbacks(accessibilityCheckTask);
         }
-        if (handler.hasCallbacks(alarmsCheckTask)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(alarmsCheckTask)) {
             handler.removeCallbacks(alarmsCheckTask);
         }
         Utility.checkToReverseAlarmManagerAndWorkManager(getContext());
