@@ -1723,7 +1723,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
         // cast expects the decor view to be a FrameLayout.
         if (overlayView != null) {
             if (tutorialFragment != null) {
-                getActivity().getSupportFragmentManager().beginTransaction().remove(tutorialFragment);
+                getActivity().getSupportFragmentManager().beginTransaction().remove(tutorialFragment).commitAllowingStateLoss();
                 tutorialFragment = null;
             }
             ((FrameLayout) getActivity().getWindow().getDecorView()).removeView(overlayView);
@@ -3164,6 +3164,13 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
         if (isReAgreementDismissed) {
             removeTutorialOverlay();
         }
+        // The receivers registered in onViewCreated are removed with the view.
+        try {
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(actionReceiver);
+            requireActivity().unregisterReceiver(mannerModeReceiver);
+        } catch (Exception e) {
+            SCSApplication.sLog.debug(e.getMessage());
+        }
         // super is called last, so all dialogs above are closed while the view still exists.
         super.onDestroyView();
     }
@@ -4524,7 +4531,6 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
             phoneNumberNoneDialog.dismiss();
             phoneNumberNoneDialog.cancel();
             permissionLauncher.launch(PermissionUtility.getPermissionPhone());
-            ActivityCompat.requestPermissions(requireActivity(), PermissionUtility.getPermissionPhone(), 1);
         } else {
             // Removing before posting leaves at most one pending accessibilityOverlayRunnable.
             handler.removeCallbacks(accessibilityOverlayRunnable);
