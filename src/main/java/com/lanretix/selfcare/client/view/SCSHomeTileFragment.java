@@ -303,8 +303,8 @@ public class SCSHomeTileFragment extends Fragment implements SeekBar.OnSeekBarCh
             handler.postDelayed(accessibilityCheckRunnable, 200);
             Intent intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             getActivity().startActivity(intent);
         }
     }
@@ -495,8 +495,8 @@ public class SCSHomeTileFragment extends Fragment implements SeekBar.OnSeekBarCh
                 requireActivity().getPackageName()));
 
         goToMarket.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        goToMarket.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        goToMarket.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         startActivity(goToMarket);
     }
 
