@@ -81,7 +81,7 @@ public class SCSLicensesFragment extends Fragment {
     }
 
     private void backToPreviousScreen() {
-        FragmentManager manager = requireActivity().getSupportFragmentManager();
+        FragmentManager manager = getParentFragmentManager();
         manager.popBackStack();
     }
 }
