@@ -251,6 +251,9 @@ public class SCSOfflineActivity extends SCSNewUIActivity {
      * the time runs out.
      */
     public final void startCountDown(final long time) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(time, 500) {
             @Override
             public void onTick(final long millisUntilFinished) {
@@ -276,6 +279,7 @@ public class SCSOfflineActivity extends SCSNewUIActivity {
                         if (isDownloadIntroductionImage) {
                             // Cancelled first so onFinish does not navigate a second time.
                             cancel();
+                            countDownTimer = null;
                             goToNextScreen(SCSOfflineActivity.this);
                         }
                     }
@@ -285,6 +289,7 @@ public class SCSOfflineActivity extends SCSNewUIActivity {
             @Override
             public void onFinish() {
                 SCSApplication.sLog.debug("countDownTimer finish");
+                countDownTimer = null;
                 goToNextScreen(SCSOfflineActivity.this);
             }
         };
@@ -326,8 +331,17 @@ public class SCSOfflineActivity extends SCSNewUIActivity {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Restarts a countdown that onStop stopped while the screen was hidden.
+        if (countDownTimer != null) {
+            countDownTimer.start();
+        }
+    }
+
+    @Override
     public void onStop() {
-        // Stops the timer so it does not navigate while the screen is hidden. Nothing restarts it
+        // Stops the timer so it does not navigate while the screen is hidden. onStart restarts it
         // when the screen returns.
         if (countDownTimer != null) {
             countDownTimer.cancel();
