@@ -82,14 +82,21 @@ public class ReminderTest {
         phone.settle(300, 600);
         assertReminderNotification();
 
-        // Without the exact-alarm permission the reminder saved again runs through AlarmWorker.
+        // Without the exact-alarm permission the reminder saved again runs through AlarmWorker. Saved more than one
+        // interval after its time, it moves on by whole intervals until it is ahead of now.
         ShadowDialog.getLatestDialog().findViewById(id("btnBack")).performClick();
         phone.settle(500, 1000);
         ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.DATE, -5);
+        Calendar next = (Calendar) past.clone();
+        next.add(Calendar.DATE, 6);
+        storeReminder(past, 3);
         openFromLeftMenu(activity);
         activity.findViewById(id("btnSave")).performClick();
         phone.settle(500, 1000);
         assertEquals(WorkInfo.State.ENQUEUED, reminderWork().getState());
+        assertEquals(stored(next), SharedPreferenceUtility.loadString(app, "SPKey_REMINDER_TIME_SETUP"));
         app.getSystemService(NotificationManager.class).cancelAll();
         WorkManagerTestInitHelper.getTestDriver(app).setInitialDelayMet(reminderWork().getId());
         phone.settle(300, 600);

@@ -211,8 +211,8 @@ public class SCSReminderFragment extends Fragment implements View.OnClickListene
     public void intentToSettingScreen(String action) {
         Intent intent = new Intent(action);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && action.equals(Settings.ACTION_USAGE_ACCESS_SETTINGS)) {
             startActivity(intent);
         } else {
@@ -830,8 +830,8 @@ public class SCSReminderFragment extends Fragment implements View.OnClickListene
         long delay = selectedDate.getTime() - System.currentTimeMillis();
 
         // If selectedDate is earlier than the current time, move the selectedDate forward by the
-        // interval days.
-        if (delay < 0) {
+        // interval days until it is no longer in the past.
+        while (delay < 0) {
             cal.add(Calendar.DAY_OF_MONTH, intervalDays);
             selectedDate = cal.getTime();
             delay = selectedDate.getTime() - System.currentTimeMillis();
@@ -896,10 +896,11 @@ public class SCSReminderFragment extends Fragment implements View.OnClickListene
 
         Date selectedDate = cal.getTime();
         long delay = selectedDate.getTime() - System.currentTimeMillis();
-        // Mirrors the one-interval shift in scheduleReminder so the date shown matches the date
+        // Mirrors the interval shift in scheduleReminder so the date shown matches the date
         // stored.
-        if (delay < 0) {
+        while (delay < 0) {
             cal.add(Calendar.DAY_OF_MONTH, intervalDays);
+            delay = cal.getTimeInMillis() - System.currentTimeMillis();
         }
         boolean isAlarmPermissionAllowed = PermissionUtility.isAlarmsAndRemindersAllowed(requireActivity());
         if (isAlarmPermissionAllowed) {
@@ -958,7 +959,7 @@ public class SCSReminderFragment extends Fragment implements View.OnClickListene
                 "notification_none_dialog_check_permission");
         permissionAllowedBefore = PermissionUtility.isNotificationsPermissionAllowed(requireActivity());
         // A poller left running from an earlier attempt is stopped so that only one polls.
-        if (handler.hasCallbacks(notificationsPermissionPoller)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationsPermissionPoller)) {
             handler.removeCallbacks(notificationsPermissionPoller);
         }
         permissionRequested = true;
@@ -1018,15 +1019,17 @@ public class SCSReminderFragment extends Fragment implements View.OnClickListene
             scheduleReminder();
             showAlarmPermissionDialog();
         }
-        // Cleared on every resume so one permission round trip triggers at most one reschedule.
+        // Cleared on every resume, unless the dialog was shown again above, so one permission
+        // round trip triggers at most one reschedule.
         // The pollers are stopped because the user is back on this screen.
-        awaitingNotificationPermission = false;
+        awaitingNotificationPermission = permissionRequested
+                && !PermissionUtility.isNotificationsPermissionAllowed(requireActivity());
         permissionAllowedBefore = false;
         permissionRequested = false;
-        if (handler.hasCallbacks(notificationsPermissionPoller)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationsPermissionPoller)) {
             handler.removeCallbacks(notificationsPermissionPoller);
         }
-        if (handler.hasCallbacks(alarmsPermissionPoller)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(alarmsPermissionPoller)) {
             handler.removeCallbacks(alarmsPermissionPoller);
         }
     }
@@ -1124,10 +1127,10 @@ public class SCSReminderFragment extends Fragment implements View.OnClickListene
     public void onDetach() {
         // Pollers are removed before detach because their run methods call requireActivity, which
         // throws once the fragment is detached.
-        if (handler.hasCallbacks(notificationsPermissionPoller)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationsPermissionPoller)) {
             handler.removeCallbacks(notificationsPermissionPoller);
         }
-        if (handler.hasCallbacks(alarmsPermissionPoller)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(alarmsPermissionPoller)) {
             handler.removeCallbacks(alarmsPermissionPoller);
         }
         super.onDetach();
