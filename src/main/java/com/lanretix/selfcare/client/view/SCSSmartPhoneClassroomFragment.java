@@ -108,8 +108,8 @@ public class SCSSmartPhoneClassroomFragment extends Fragment {
 
     @Override
     public void onDetach() {
-        // Unregistering throws if the callback was never registered or is null. The exception is
-        // only logged so that detaching continues.
+        // Unregistering throws if the callback was never registered or is null, as it is once
+        // onDestroyView released it. The exception is only logged so that detaching continues.
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context
                     .CONNECTIVITY_SERVICE);
@@ -125,6 +125,20 @@ public class SCSSmartPhoneClassroomFragment extends Fragment {
             SCSApplication.sLog.debug(e.getMessage());
         }
         super.onDetach();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The callback registered for this view is released with it. A new view registers its own.
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context
+                    .CONNECTIVITY_SERVICE);
+            connectivityManager.unregisterNetworkCallback(networkCallback);
+        } catch (Exception e) {
+            SCSApplication.sLog.debug(e.getMessage());
+        }
+        networkCallback = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -178,7 +192,7 @@ public class SCSSmartPhoneClassroomFragment extends Fragment {
                 SCSApplication.sLog.debug("Network onLost");
 
                 // update state for retry button
-                updateRetryState(false);
+                updateRetryState(NetUtility.isOnline(SCSApplication.getInstance().getBaseContext()));
             }
         };
 
@@ -281,7 +295,7 @@ public class SCSSmartPhoneClassroomFragment extends Fragment {
                 SCSApplication.sLog.debug("onReceivedError " + error.getErrorCode());
                 // -1 is WebViewClient.ERROR_UNKNOWN. Such errors are ignored, so the loading
                 // state, the error view and the timeout timer stay as they are.
-                if (error.getErrorCode() == -1) {
+                if (error.getErrorCode() == -1 || !request.isForMainFrame()) {
                     return;
                 }
 
@@ -414,6 +428,8 @@ public class SCSSmartPhoneClassroomFragment extends Fragment {
 
         public View customView;
 
+        public CustomViewCallback customViewCallback;
+
         @Override
         public Bitmap getDefaultVideoPoster() {
             // A fresh ARGB_8888 bitmap is fully transparent. It replaces WebView's default video
@@ -431,6 +447,7 @@ public class SCSSmartPhoneClassroomFragment extends Fragment {
             }
 
             customView = view;
+            customViewCallback = callback;
             fullScreen = true;
 
             // The custom view is laid over the whole decor view, which is cast to FrameLayout.
@@ -445,6 +462,10 @@ public class SCSSmartPhoneClassroomFragment extends Fragment {
         @Override
         public void onHideCustomView() {
             fullScreen = false;
+            if (customViewCallback != null) {
+                customViewCallback.onCustomViewHidden();
+                customViewCallback = null;
+            }
             // Posted to the WebView so the teardown runs on its UI thread.
             binding.webViewSmartPhoneClass.post(this::exitFullScreen);
         }
