@@ -114,10 +114,18 @@ public class SCSTermOfUsePermissionActivity extends SCSNewUIActivity {
 
         switch (fragmentTag) {
             case "TERMS_OF_SERVICE":
-                intentToScreen("TERMS_OF_SERVICE");
+                if (savedInstanceState != null) {
+                    setupToolbar(R.string.scs_common_terms_of_service);
+                } else {
+                    intentToScreen("TERMS_OF_SERVICE");
+                }
                 break;
             case "PRIVACY_POLICY":
-                intentToScreen("PRIVACY_POLICY");
+                if (savedInstanceState != null) {
+                    setupToolbar(R.string.scs_common_privacy_policy);
+                } else {
+                    intentToScreen("PRIVACY_POLICY");
+                }
                 break;
             default:
                 break;
