@@ -182,7 +182,6 @@ public class SCSTermOfUsePermissionFragment extends Fragment implements View.OnC
                 Utility.logFireBaseAnalyticsEvent(getContext(), "006_000_002_014", "terms_of_use_permission_screen_button_disagree");
                 ((SCSTermOfUsePermissionActivity) getActivity()).intentToScreen("IDLE_SCREEN");
             }
-            startActivity(null);
         } catch (NullPointerException e) {
             SCSApplication.sLog.debug(e.getMessage());
         }
