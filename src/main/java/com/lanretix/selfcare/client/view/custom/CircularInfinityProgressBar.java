@@ -93,6 +93,7 @@ public class CircularInfinityProgressBar extends View {
         readAttributes(attrs);
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        applyPaintStyle(false);
         bounds = new RectF();
     }
 
@@ -148,6 +149,13 @@ public class CircularInfinityProgressBar extends View {
         super.onAttachedToWindow();
 
         startAnimation();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        stopAnimation();
+
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -230,7 +238,7 @@ public class CircularInfinityProgressBar extends View {
         // as is.
         switch (visibility) {
             case VISIBLE:
-                resetAnimation();
+                startAnimation();
                 break;
 
             case GONE:
@@ -243,6 +251,7 @@ public class CircularInfinityProgressBar extends View {
     }
 
     public void startAnimation() {
+        stopAnimation();
         resetAnimation();
     }
 
