@@ -112,6 +112,7 @@ public class SCSToggle extends FrameLayout implements Animator.AnimatorListener 
      */
     public final void animateThumb(boolean with_animation) {
         final int animation_duration = with_animation ? 500 : 0;
+        animating = false;
         binding.viewToggleThumb.clearAnimation();
         binding.viewTouch.clearAnimation();
         binding.viewToggleThumb.animate()
