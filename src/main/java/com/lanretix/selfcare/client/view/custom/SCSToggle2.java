@@ -149,6 +149,7 @@ public class SCSToggle2 extends FrameLayout implements Animator.AnimatorListener
         float xDest = checked ? binding.viewToggleBackground.getWidth() - binding.viewToggleThumb.getWidth() : 0;
         binding.viewToggleThumb.clearAnimation();
         binding.viewTouch.clearAnimation();
+        animating = false;
         // Clearing the listener left by animateToggle stops a programmatic move from flipping the
         // state again.
         binding.viewToggleThumb.animate()
