@@ -75,7 +75,9 @@ public class SCSToolbar extends Toolbar {
         titleViewLP.leftMargin = 0;
         titleView.setLayoutParams(titleViewLP);
 
-        contentLayout.addView(titleView);
+        if (titleView.getParent() == null) {
+            contentLayout.addView(titleView);
+        }
     }
 
     public final void initNavigationButton() {
@@ -221,6 +223,10 @@ public class SCSToolbar extends Toolbar {
         titleView.setLayoutParams(layoutParams);
 
         titleView.setText(title);
+
+        if (titleView.getParent() == null) {
+            contentLayout.addView(titleView);
+        }
     }
 
     @Override
@@ -326,7 +332,7 @@ public class SCSToolbar extends Toolbar {
                 int diffValue = Math.abs(totalImageWidth) + minGap;
                 // Continuing the example: diff = 128 and ratio = 1 - 128/300 = 0.573, giving a
                 // 45x49 button and a 126x54 badge.
-                float ratio = 1.0f - diffValue / (float) (imgNewLayoutParam.width + btnNavLayoutParam.width);
+                float ratio = Math.max(0f, 1.0f - diffValue / (float) (imgNewLayoutParam.width + btnNavLayoutParam.width));
                 btnNavLayoutParam.width = (int) (btnNavLayoutParam.width * ratio);
                 btnNavLayoutParam.height = (int) (btnNavLayoutParam.height * ratio);
 
