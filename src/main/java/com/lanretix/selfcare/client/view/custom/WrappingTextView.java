@@ -68,13 +68,13 @@ public class WrappingTextView extends AppCompatTextView {
         ViewGroup parent = ((ViewGroup) getParent());
         View targetView = parent.findViewById(targetViewId);
         int lineHeight = getLineHeight();
-        int lineSpacing = (int) getLineSpacingExtra();
         int targetViewHeight = targetView.getMeasuredHeight();
-        // Counts lines alongside the target. For example, a 130 px target with 40 px lines and 5
-        // px spacing gives 130 / 45 = 2, plus 1 for the 40 px remainder, so 3.
-        lineCount = targetViewHeight / (lineHeight + lineSpacing);
+        // Counts lines alongside the target. Line height already includes the spacing extra. For
+        // example, a 130 px target with 45 px lines gives 130 / 45 = 2, plus 1 for the 40 px
+        // remainder, so 3.
+        lineCount = targetViewHeight / lineHeight;
         // If there is a remainder, there should be another (partial) line
-        if ((targetViewHeight % (lineHeight + lineSpacing)) > 0) {
+        if ((targetViewHeight % lineHeight) > 0) {
             // Add 1 for partial line
             lineCount++;
         }
