@@ -665,7 +665,7 @@ public class SCSDetailsSettingFragment extends Fragment {
 
                 Utility.logFireBaseAnalyticsEvent(
                         this.getContext(),
-                        "000_002_002_000",
+                        "000_000_002_000",
                         "detailed_settings_screen");
             }
         }
