@@ -98,6 +98,10 @@ public class ForceUpdateActivity extends SCSNewUIActivity {
 
         Utility.logFireBaseAnalyticsEvent(this, "004_000_002_009", "forced_update_screen_button_update");
 
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+
         // 更新用URLを開く
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // NEW_TASK opens the update URL in its own task rather than stacking it on this screen.
