@@ -357,6 +357,7 @@ public class SCSIntroductionActivity extends SCSNewUIActivity implements Utility
     public void onDestroy() {
         Utility.destroyWebViewNotEnableDialog();
         Utility.destroyWebViewNotInstalledDialog();
+        handler.removeCallbacks(webViewCheckRunnable);
         super.onDestroy();
     }
 
