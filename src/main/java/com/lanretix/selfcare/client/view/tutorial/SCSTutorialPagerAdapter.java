@@ -91,6 +91,7 @@ public class SCSTutorialPagerAdapter extends PagerAdapter {
         View view = LayoutInflater.from(container.getContext()).inflate(mItems.get(position).getResLayout(), container, false);
         View tutorialPoint = view.findViewById(R.id.viewTutorialPoint);
         View extraPoint = view.findViewById(R.id.viewExtraPoint);
+        float screenSize = (float) this.screenSize;
         // Page 0 moves both markers by the same amount. Larger screens get a smaller bias, from
         // 0.66 below 5.5 down to 0.57 from 6.39.
         if (position == startIndex) {
