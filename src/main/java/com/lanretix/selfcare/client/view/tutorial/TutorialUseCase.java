@@ -173,7 +173,6 @@ public class TutorialUseCase {
      */
     public Observable<Boolean> subIsTutorialForeground() {
         return foregroundSubject
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
