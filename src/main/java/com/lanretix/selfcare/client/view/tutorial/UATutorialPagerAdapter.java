@@ -124,6 +124,9 @@ public class UATutorialPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
+        if (position < messageViews.size()) {
+            messageViews.set(position, null);
+        }
     }
 
     @Override
@@ -139,6 +142,7 @@ public class UATutorialPagerAdapter extends PagerAdapter {
     public float getMessageHeightByPosition(int position) {
         if (messageViews == null
                 || messageViews.size() == minPosition
+                || position >= messageViews.size()
                 || messageViews.get(position) == null
                 || items == null
                 || items.size() == minPosition
@@ -376,9 +380,12 @@ public class UATutorialPagerAdapter extends PagerAdapter {
 
         container.addView(view);
 
-        // messageViews is appended in instantiation order, and the page view is tagged with its
+        // messageViews is indexed by page position, and the page view is tagged with its
         // position.
-        messageViews.add(imvMessage);
+        while (messageViews.size() <= position) {
+            messageViews.add(null);
+        }
+        messageViews.set(position, imvMessage);
         view.setTag(position);
 
         return view;
