@@ -372,10 +372,8 @@ public class UAMainActivity extends SCSNewUIActivity implements NavigationEventL
             Utility.copyConfig(SCSApplication.getInstance());
         }
 
-        FileInputStream mFileInputStream;
-        try {
-            mFileInputStream = openFileInput("SelfcareSettingConf.cfg");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(mFileInputStream));
+        try (FileInputStream mFileInputStream = openFileInput("SelfcareSettingConf.cfg");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(mFileInputStream))) {
             StringBuilder sb = new StringBuilder();
 
             String line;
@@ -432,7 +430,6 @@ public class UAMainActivity extends SCSNewUIActivity implements NavigationEventL
         Utility.closeRequestAccessibilityDialog();
         SCSApplication.isAllowShowReminderDialog = false;
         if (attachedFragment != null) {
-            attachedFragment.onDestroy();
             attachedFragment = null;
         }
         super.onDestroy();
