@@ -97,9 +97,8 @@ public class Judgment {
         String path = context.getFilesDir().getAbsolutePath() + "/" + "JudgmentTable.json";
         File file = new File(path);
         if (file.exists()) {
-            try {
-                FileInputStream is = context.openFileInput("JudgmentTable.json");
-                BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+            try (FileInputStream is = context.openFileInput("JudgmentTable.json");
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
                 StringBuilder text = new StringBuilder();
                 String line;
                 while ((line = reader.readLine()) != null) {
