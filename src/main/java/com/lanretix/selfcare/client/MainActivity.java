@@ -254,9 +254,8 @@ public class MainActivity extends SCSNewUIActivity implements NavigationEventLis
         }
         Utility.closeRequestAccessibilityDialog();
         SCSApplication.isAllowShowReminderDialog = false;
-        //Destroy fragment attach to activity
+        //Drop the reference to the fragment attached to the activity
         if (attachedFragment != null) {
-            attachedFragment.onDestroy();
             attachedFragment = null;
         }
         super.onDestroy();
