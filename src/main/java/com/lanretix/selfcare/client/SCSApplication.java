@@ -259,9 +259,8 @@ public class SCSApplication extends Application {
         if (!f.exists() || Utility.isRequireUpdateNewConfig(instance)) {
             Utility.copyConfig(instance);
         }
-        try {
-            final FileInputStream fis = context.openFileInput("SelfcareSettingConf.cfg");
-            final BufferedReader br = new BufferedReader(new InputStreamReader(fis));
+        try (final FileInputStream fis = context.openFileInput("SelfcareSettingConf.cfg");
+             final BufferedReader br = new BufferedReader(new InputStreamReader(fis))) {
 
             final StringBuilder sb = new StringBuilder();
             String text;
