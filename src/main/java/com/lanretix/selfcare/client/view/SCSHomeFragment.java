@@ -2310,7 +2310,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
     public final void onClearCacheOkClick(View view) {
         // The queued announcement is dropped so it does not appear over the clear-cache flow
         // started below.
-        if (handler.hasCallbacks(announcementRunnable)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(announcementRunnable)) {
             handler.removeCallbacks(announcementRunnable);
         }
         isClearCacheReminderShowing = false;
@@ -2349,7 +2349,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
      */
     public final void showClearCacheCoachMark() {
         // Remove the pending callback if any
-        if (handler.hasCallbacks(announcementRunnable)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(announcementRunnable)) {
             handler.removeCallbacks(announcementRunnable);
         }
         dismissCoachMarkDialog();
@@ -3351,7 +3351,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
             SCSApplication.sLog.debug(e.getMessage());
         }
         // remove the announcement callbacks if necessary
-        if (handler.hasCallbacks(announcementRunnable)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(announcementRunnable)) {
             handler.removeCallbacks(announcementRunnable);
         }
         dismissCoachMarkDialog();
@@ -3574,7 +3574,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
         notificationPermissionAllowed = PermissionUtility.isNotificationsPermissionAllowed(requireActivity());
         // Any queued apps-list task is removed first, so the branch below leaves at most one
         // queued.
-        if (handler.hasCallbacks(appsListRunnable)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(appsListRunnable)) {
             handler.removeCallbacks(appsListRunnable);
         }
         // While the system still allows the runtime prompt, it is requested with request code 1.

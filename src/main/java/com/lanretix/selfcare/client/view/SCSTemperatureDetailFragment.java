@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.BatteryManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -203,7 +204,7 @@ public class SCSTemperatureDetailFragment extends Fragment implements OnToggleCh
         Utility.logFireBaseAnalyticsScreenTracking(getContext(), "171_000_001_000");
         Utility.logFireBaseAnalyticsEvent(getContext(), "171_000_002_000", "battery_temperature_screen");
         // Once the fragment is back on screen, the settings-return polling is no longer needed.
-        if(handler.hasCallbacks(permissionCheckRunnable)) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(permissionCheckRunnable)) {
             handler.removeCallbacks(permissionCheckRunnable);
         }
         binding.tgBtn.setCheckedWithAnimation(toggleIsOn);
@@ -228,13 +229,13 @@ public class SCSTemperatureDetailFragment extends Fragment implements OnToggleCh
             getActivity().unregisterReceiver(batteryReceiver);
         }
         // remove handler callback
-        if (handler.hasCallbacks(pendingStatusRunnable)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(pendingStatusRunnable)) {
             handler.removeCallbacks(pendingStatusRunnable);
         }
-        if (handler.hasCallbacks(permissionCheckRunnable)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(permissionCheckRunnable)) {
             handler.removeCallbacks(permissionCheckRunnable);
         }
-        if (handler.hasCallbacks(chargeStatusRunnable)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(chargeStatusRunnable)) {
             handler.removeCallbacks(chargeStatusRunnable);
         }
         super.onDetach();
@@ -311,7 +312,7 @@ public class SCSTemperatureDetailFragment extends Fragment implements OnToggleCh
     private void requestNotificationPermission() {
         // This is the snapshot that permissionCheckRunnable compares against.
         permissionWasAllowed = PermissionUtility.isNotificationsPermissionAllowed(requireActivity());
-        if(handler.hasCallbacks(permissionCheckRunnable)) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(permissionCheckRunnable)) {
             handler.removeCallbacks(permissionCheckRunnable);
         }
         awaitingPermissionReturn = true;
@@ -365,7 +366,7 @@ public class SCSTemperatureDetailFragment extends Fragment implements OnToggleCh
     private void startChargeCheck() {
         SCSApplication.sLog.debug("determinationOfChargeCheckStatus() isCharging: " + charging + " -- batteryPct: " + batteryPercent);
         showChargeCheckInProgress();
-        if (handler.hasCallbacks(pendingStatusRunnable)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(pendingStatusRunnable)) {
             handler.removeCallbacks(pendingStatusRunnable);
         }
         if (!charging) {
