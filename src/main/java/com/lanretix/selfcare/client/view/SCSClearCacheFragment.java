@@ -1536,8 +1536,8 @@ public class SCSClearCacheFragment extends Fragment
     public void intentToSettingScreen(String action) {
         Intent intent = new Intent(action);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         // Below Android 10 the usage access settings screen is opened without a package URI
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
                 !action.equals(Settings.ACTION_USAGE_ACCESS_SETTINGS)) {

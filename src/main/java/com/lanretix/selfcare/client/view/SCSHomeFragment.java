@@ -2207,8 +2207,8 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
                 handler.postDelayed(accessibilityCheckRunnable, 200);
                 Intent accessibility = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
                 accessibility.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                accessibility.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                accessibility.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                accessibility.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                accessibility.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 getActivity().startActivity(accessibility);
 
                 Intent openDisplayOverLayServiceAccessibility = new Intent(getActivity(), DisplayOverlayService.class);
@@ -2591,8 +2591,8 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
     public void intentToSettingScreen(String action) {
         Intent intent = new Intent(action);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         // Below API 29 the usage-access intent is sent without a package URI. Every other case
         // targets this app's own settings page.
         if (Build.VERSION.SDK_INT < 29 && action.equals(Settings.ACTION_USAGE_ACCESS_SETTINGS)) {
