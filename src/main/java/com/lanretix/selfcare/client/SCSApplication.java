@@ -281,7 +281,7 @@ public class SCSApplication extends Application {
         SCSApplication.conf = config;
     }
 
-    public static void initLog4J(final Context context) {
+    public static void initLogger(final Context context) {
         Conf conf = getConf();
 
         final boolean logcatConsoleOut = Boolean.valueOf(conf.logcatConsoleOut);
@@ -379,7 +379,7 @@ public class SCSApplication extends Application {
         loadConf(this.getApplicationContext());
         // Logging is set up from the loaded Conf and creates sLog, so it must precede bindService
         // and checkAppStandbyState, which log through sLog.
-        initLog4J(this.getApplicationContext());
+        initLogger(this.getApplicationContext());
 
         final Intent i = new Intent(externalServiceName);
         i.setPackage(externalPackageName);

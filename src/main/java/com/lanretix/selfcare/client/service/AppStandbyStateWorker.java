@@ -24,7 +24,7 @@ public class AppStandbyStateWorker extends Worker {
     public AppStandbyStateWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
         if (SCSApplication.sLog == null) {
-            SCSApplication.initLog4J(context);
+            SCSApplication.initLogger(context);
         }
         SCSApplication.sLog.debug("AppStandbyStateWorker");
         this.context = context;
@@ -34,7 +34,7 @@ public class AppStandbyStateWorker extends Worker {
     @Override
     public Result doWork() {
         if (SCSApplication.sLog == null) {
-            SCSApplication.initLog4J(context);
+            SCSApplication.initLogger(context);
         }
         SCSApplication.sLog.debug("AppStandbyStateWorker doWork()");
         UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);

@@ -27,7 +27,7 @@ public class CheckStorageWorker extends Worker {
     public CheckStorageWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
         if (SCSApplication.sLog == null) {
-            SCSApplication.initLog4J(context);
+            SCSApplication.initLogger(context);
         }
         SCSApplication.sLog.debug("CheckStorageWorker");
         this.context = context;
@@ -44,7 +44,7 @@ public class CheckStorageWorker extends Worker {
     @Override
     public Result doWork() {
         if (SCSApplication.sLog == null) {
-            SCSApplication.initLog4J(context);
+            SCSApplication.initLogger(context);
         }
         SCSApplication.sLog.debug("CheckStorageWorker doWork()");
         JudgementModel judgementModel = new Judgment(context).getJudgementModel();

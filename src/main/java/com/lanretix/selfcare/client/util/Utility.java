@@ -305,13 +305,13 @@ public class Utility {
         public long size;
         public int count;
 
-        public FileSizeInfo(String s, long l, int i) {
-            name = s;
-            size = l;
-            count = i;
+        public FileSizeInfo(String name, long size, int count) {
+            this.name = name;
+            this.size = size;
+            this.count = count;
         }
 
-        public String getName2() {
+        public String getName() {
             return name;
         }
 
@@ -1030,7 +1030,7 @@ public class Utility {
     /**
      * webViewNotEnableDialog must be set before this is called.
      */
-    public static void closeWebviewDisableDialog1(View view) {
+    public static void closeWebViewNotEnableDialog(View view) {
 
         if (!Utility.isSafeClick()) {
             return;
@@ -1044,7 +1044,7 @@ public class Utility {
     /**
      * webViewNotInstalledDialog must be set before this is called.
      */
-    public static void closeWebviewDisableDialog2(View view) {
+    public static void closeWebViewNotInstalledDialog(View view) {
 
         if (!Utility.isSafeClick()) {
             return;
@@ -1366,13 +1366,13 @@ public class Utility {
                             // Recursive call if the File is a directory
                             FileSizeInfo result = collectFilesSizeInfo(context, file);
 
-                            SCSApplication.sLog.debug("getFilesSizeInfo into dir = " + file.getName() + " , maxSizeFile = " + result.getName2()
+                            SCSApplication.sLog.debug("getFilesSizeInfo into dir = " + file.getName() + " , maxSizeFile = " + result.getName()
                                     + " , maxSize = " + result.getSize() + " , largeSizeFileNUm = " + result.getCountText()
                                     + " , getCacheDir = " + context.getCacheDir().getName());
 
                             if (result.getSize() > maxSize) {
                                 maxSize = result.getSize();
-                                maxSizeFile = result.getName2();
+                                maxSizeFile = result.getName();
                             }
 
                             // Large-file counts add up across subdirectories, while only the
@@ -2560,7 +2560,7 @@ public class Utility {
         }
     }
 
-    public static boolean isSystemUser2(Context context) {
+    public static boolean isSystemUser(Context context) {
         UserManager manager = (UserManager) context.getSystemService(Context.USER_SERVICE);
         return manager.isSystemUser();
     }
@@ -3401,19 +3401,19 @@ public class Utility {
         // Runs outside the try, so an exception while collecting file sizes is not caught here.
         FileSizeInfo maxSizeInfo = collectFilesSizeInfo(context, context.getDataDir());
         try {
-            String errorCode2;
+            String prefixedErrorCode;
             String eventName;
             // The "UA_" or "PA_" prefix goes on the event name and ITEM_ID. ITEM_NAME gets the
             // lowercase form, for example "ua_" + itemName.
             if (isNonPrivApp()) {
-                errorCode2 = "UA_".concat(errorCode);
+                prefixedErrorCode = "UA_".concat(errorCode);
                 eventName = "UA_".toLowerCase().concat(itemName);
             } else {
-                errorCode2 = "PA_".concat(errorCode);
+                prefixedErrorCode = "PA_".concat(errorCode);
                 eventName = "PA_".toLowerCase().concat(itemName);
             }
             Bundle params = new Bundle();
-            params.putString(FirebaseAnalytics.Param.ITEM_ID, errorCode2);
+            params.putString(FirebaseAnalytics.Param.ITEM_ID, prefixedErrorCode);
             params.putString(FirebaseAnalytics.Param.ITEM_NAME, eventName);
             params.putString("referrer_name", referrer);
 
@@ -3425,14 +3425,14 @@ public class Utility {
 
             params.putString("user_data_size", userDataField);
             params.putString("cache_size", cacheSizeField);
-            params.putString("max_size_file", maxSizeInfo.getName2());
+            params.putString("max_size_file", maxSizeInfo.getName());
             params.putString("max_size_file_size", maxSizeInfo.getSizeText());
             params.putString("large_size_files_num", maxSizeInfo.getCountText());
 
             SCSApplication.sLog.debug("innerLogFireBaseAnalyticsEventWithFileInfo bundle = " + params.toString());
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
             // The event is logged under the prefixed error code, not under eventName.
-            mFirebaseAnalytics.logEvent(errorCode2, params);
+            mFirebaseAnalytics.logEvent(prefixedErrorCode, params);
 
             // Save timestamp when sending analytics
             long nowTime = LocalDateTime.now().atZone(ZoneId.systemDefault()).toEpochSecond();
@@ -4393,7 +4393,7 @@ public class Utility {
         try {
             JSONObject jsonSBObject = new JSONObject(result);
             JSONArray datasArray = jsonSBObject.getJSONArray("datas");
-            List<TrustedInstallationSource> listDatas4 = new ArrayList<>();
+            List<TrustedInstallationSource> sources = new ArrayList<>();
 
             for (int i = 0; i < datasArray.length(); i++) {
                 if (datasArray.getJSONObject(i) == null) {
@@ -4404,10 +4404,10 @@ public class Utility {
                 if (!dataJson.isNull("pkg-name")) {
                     dataItem.setPkgName(dataJson.getString("pkg-name"));
                 }
-                listDatas4.add(dataItem);
+                sources.add(dataItem);
             }
 
-            supportedBrandResponse.setDataList(listDatas4);
+            supportedBrandResponse.setDataList(sources);
         } catch (Exception e) {
             SCSApplication.sLog.debug(e.getMessage());
         }
@@ -4421,7 +4421,7 @@ public class Utility {
     public static void protectApplicationForOwner(Context context) {
         // A user that is not the system user gets a dialog that cannot be dismissed and whose only
         // button ends the process.
-        boolean isOwner = isSystemUser2(context);
+        boolean isOwner = isSystemUser(context);
         if (!isOwner) {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
             builder.setMessage(R.string.msg_dialog_guest)
@@ -5128,7 +5128,7 @@ public class Utility {
         logFireBaseAnalyticsScreenTracking(SCSApplication.getInstance().getApplicationContext(), "154_000_001_000");
         logFireBaseAnalyticsEvent(SCSApplication.getInstance().getApplicationContext(), "154_000_002_000", "webview_disable_dialog1");
 
-        binding.btnDialogCancel.setOnClickListener(Utility::closeWebviewDisableDialog1);
+        binding.btnDialogCancel.setOnClickListener(Utility::closeWebViewNotEnableDialog);
         // The settings button calls the caller's listener directly. Only the cancel button is
         // wired here.
         binding.btnOpenSettingsApp.setOnClickListener(listener);
@@ -5151,7 +5151,7 @@ public class Utility {
         logFireBaseAnalyticsEvent(SCSApplication.getInstance().getApplicationContext(), "155_000_002_000", "webview_disable_dialog2");
 
         // This dialog has only a back button and no caller callback.
-        binding.btBack.setOnClickListener(Utility::closeWebviewDisableDialog2);
+        binding.btBack.setOnClickListener(Utility::closeWebViewNotInstalledDialog);
     }
 
     public static void sleep(long millis) {

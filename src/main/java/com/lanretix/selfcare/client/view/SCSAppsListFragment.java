@@ -213,7 +213,7 @@ public class SCSAppsListFragment extends Fragment implements AppListAdapter.OnIt
 
         // Must follow the read of untrustedAppListMode, because both it and initViews branch on
         // that flag.
-        registerNetworkCallback2();
+        registerNetworkCallback();
 
         initViews();
 
@@ -1245,7 +1245,7 @@ public class SCSAppsListFragment extends Fragment implements AppListAdapter.OnIt
      * Acts only in untrusted mode. It sets the retry button from the current connectivity, then
      * tracks networks that use cellular or Wi-Fi transport.
      */
-    private void registerNetworkCallback2() {
+    private void registerNetworkCallback() {
         if (untrustedAppListMode) {
             boolean isOnline = NetUtility.isOnline(requireContext());
             updateRetryState(isOnline);

@@ -1104,15 +1104,15 @@ public class SCSBatterySaverFragment extends Fragment implements BatterySaverSet
         switch (settingName) {
             case "SETTING_NAME_BATTERY_SAVER":
                 openBatterySaverSettings();
-                sendActionToService2("SETTING_NAME_BATTERY_SAVER");
+                sendActionToService("SETTING_NAME_BATTERY_SAVER");
                 break;
             case "SETTING_NAME_REFRESH_RATE":
                 Utility.openSystemActivity("ACTION_DISPLAY_SETTINGS", getActivity());
-                sendActionToService2("SETTING_NAME_REFRESH_RATE");
+                sendActionToService("SETTING_NAME_REFRESH_RATE");
                 break;
             case "SETTING_NAME_DARK_THEME":
                 Utility.openSystemActivity("ACTION_DISPLAY_SETTINGS", getActivity());
-                sendActionToService2("SETTING_NAME_DARK_THEME");
+                sendActionToService("SETTING_NAME_DARK_THEME");
                 break;
             default:
                 break;
@@ -1134,7 +1134,7 @@ public class SCSBatterySaverFragment extends Fragment implements BatterySaverSet
      *
      * @param requestName the setting name
      */
-    public final void sendActionToService2(@NonNull String requestName) {
+    public final void sendActionToService(@NonNull String requestName) {
         SCSApplication.sLog.debug("SCSBatterySaverFragment sendActionToService() settingName: " + requestName);
         Intent broadcastStatus = new Intent("SETTING_BATTERY_SAVER_ACTION");
         broadcastStatus.putExtra("NAME_KEY", requestName);

@@ -457,7 +457,7 @@ public class SCSClearCacheFragment extends Fragment
 
         ClearCacheAccessibilityService.isClearCacheLiveData().observe(getViewLifecycleOwner(), this::onRequestClearChanged);
 
-        ClearCacheAccessibilityService.isAppStaredLiveData().observe(getViewLifecycleOwner(), this::onSettingsStartedChanged);
+        ClearCacheAccessibilityService.isAppStartedLiveData().observe(getViewLifecycleOwner(), this::onSettingsStartedChanged);
 
         // A null screenName means no result screen was saved, so the before-clear screen is built.
         // The quick clear button shows only in accessibility mode.
@@ -488,9 +488,9 @@ public class SCSClearCacheFragment extends Fragment
         isRequestClearCache = isClearCache;
     }
 
-    private void onSettingsStartedChanged(Boolean isStared) {
-        SCSApplication.sLog.debug("SCSClearCacheFragment onViewCreated isSettingsStarted = " + isStared);
-        isSettingsStarted = isStared;
+    private void onSettingsStartedChanged(Boolean isStarted) {
+        SCSApplication.sLog.debug("SCSClearCacheFragment onViewCreated isSettingsStarted = " + isStarted);
+        isSettingsStarted = isStarted;
     }
 
     @Override

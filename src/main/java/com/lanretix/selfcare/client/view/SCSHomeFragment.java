@@ -175,7 +175,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
     public final String coachMarkShowingKey = "KEY_COACH_MARK_SHOWING";
     public int currentCoachMarkPosition;
     public final String coachMarkPositionKey = "KEY_CURRENT_COACH_MARK_POSITION";
-    public SCSBaseDialog accessibilityDialog;
+    public SCSBaseDialog mannerModePermissionDialog;
     public boolean shouldIgnorePermissionCallback;
     public final String ignorePermissionCallbackKey = "KEY_SHOULD_IGNORE_PERMISSION_CALLBACK";
     public boolean isBatterySaverDialogShowing;
@@ -221,7 +221,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
     private static final String KEY_CURRENT_LIST_POSITION = "KEY_CURRENT_LIST_POSITION";
     private static final String KEY_SHOULD_IGNORE_PERMISSION_CALLBACK = "KEY_SHOULD_IGNORE_PERMISSION_CALLBACK";
     public boolean pendingRebootConfirm;
-    public boolean needsRefresh;
+    public boolean mannerModeChangeFailed;
     public static final String CLEAR_ACCESSIBILITY_MESSAGE = "clearcache_accessibility_body_text";
     public static final String CLEAR_ACCESSIBILITY_BUTTON = "clearcache_accessibility_button_text";
     public boolean isPending;
@@ -286,13 +286,13 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
                             ((UAMainActivity) getActivity()).closeLeftMenu();
                         } else
                             ((MainActivity) getActivity()).closeLeftMenu();
-                        accessSetHomeScreenState(SCSHomeFragment.this, false);
+                        accessShowTutorialScreen(SCSHomeFragment.this, false);
                         break;
                     case "TUTORIAL_CLOSE_SCREEN_ACTION":
                         // Home data and settings are reloaded before the branch below, so the
                         // cache-deletion and splash checks see current state.
                         accessReloadHomeData(SCSHomeFragment.this);
-                        accessRefreshHomeSettings(SCSHomeFragment.this);
+                        accessOnSettingsUpdated(SCSHomeFragment.this);
                         SCSApplication.sLog.debug("BroadcastReceiver onReceive() isFromSplashScreen = " + SCSApplication.isFromSplashScreen);
                         SCSApplication.sLog.debug("BroadcastReceiver onReceive() isFromNotification = " + SCSApplication.isFromNotification);
                         // With the new cache-delete flow, the clear-cache coach mark is shown only
@@ -300,13 +300,13 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
                         // then cleared, so it shows once. The reminder flag is then marked.
                         if (getJudgementModel(SCSHomeFragment.this).hasNewHomeDeleteCache()) {
                             if (isHomeCacheDeletePending(SCSHomeFragment.this)) {
-                                accessHandleCacheDeletion(SCSHomeFragment.this);
+                                accessShowClearCacheCoachMark(SCSHomeFragment.this);
                                 setHomeCacheDeletePending(SCSHomeFragment.this, false);
-                                setHomeRefreshNeeded(SCSHomeFragment.this, true);
+                                setClearCacheReminderShowing(SCSHomeFragment.this, true);
                             }
                         }
                         else if (SCSApplication.isFromSplashScreen && !SCSApplication.isFromNotification) {
-                            accessHandleSplashEntry(SCSHomeFragment.this);
+                            accessContinueHomeFlow(SCSHomeFragment.this);
                         }
                         break;
                     case "OPEN_NOTIFICATION_NONE_DIALOG":
@@ -369,7 +369,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
     };
 
     // Polls until usage access is granted
-    public Runnable clearCacheRunnable = new Runnable() {
+    public Runnable usageAccessCheckRunnable = new Runnable() {
         @Override
         public void run() {
             if (getActivity() == null) return;
@@ -377,11 +377,11 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
             if (Utility.isUsageAllowed(getActivity())) {
                 // Pending copies are removed before the refresh, so no queued run fires after the
                 // grant.
-                handler.removeCallbacks(clearCacheRunnable);
+                handler.removeCallbacks(usageAccessCheckRunnable);
                 restartMainActivityOf(SCSHomeFragment.this);
                 return;
             }
-            handler.postDelayed(clearCacheRunnable, 200);
+            handler.postDelayed(usageAccessCheckRunnable, 200);
         }
     };
 
@@ -427,7 +427,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
                 if (Utility.isAccessibilityGranted(getActivity())) {
                     // The flag is set before the restart so the next onResume sees the reboot
                     // confirm request.
-                    accessSetPendingBatch2Setup(SCSHomeFragment.this, true);
+                    setPendingRebootConfirm(SCSHomeFragment.this, true);
                     handler.removeCallbacks(accessibilityEnableRunnable);
                     restartMainActivityOf(SCSHomeFragment.this);
                     return;
@@ -440,7 +440,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
     };
 
     // Polls until notification policy access is granted, then toggles manner mode
-    public Runnable batterySaverRunnable = new Runnable() {
+    public Runnable notificationPolicyAccessCheckRunnable = new Runnable() {
         @Override
         public void run() {
             try {
@@ -450,41 +450,40 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
                 // Once policy access is granted, any pending dialog is closed and its reference
                 // cleared before manner mode is changed.
                 if (localNotificationManager.isNotificationPolicyAccessGranted()) {
-                    if (getPendingDialog(SCSHomeFragment.this) != null) {
-                        if (getPendingDialog(SCSHomeFragment.this).isShowing()) {
-                            getPendingDialog(SCSHomeFragment.this).cancel();
-                            getPendingDialog(SCSHomeFragment.this).dismiss();
+                    if (getMannerModePermissionDialog(SCSHomeFragment.this) != null) {
+                        if (getMannerModePermissionDialog(SCSHomeFragment.this).isShowing()) {
+                            getMannerModePermissionDialog(SCSHomeFragment.this).cancel();
+                            getMannerModePermissionDialog(SCSHomeFragment.this).dismiss();
                         }
-                        setPendingDialog(SCSHomeFragment.this, null);
+                        setMannerModePermissionDialog(SCSHomeFragment.this, null);
                     }
-                    handler.removeCallbacks(batterySaverRunnable);
-                    // Manner mode is set to the opposite of its current state. needsRefresh
+                    handler.removeCallbacks(notificationPolicyAccessCheckRunnable);
+                    // Manner mode is set to the opposite of its current state. mannerModeChangeFailed
                     // stores the inverse of the call's boolean result.
                     boolean res = SettingUtility.setMannerModeActive(
                             getContext(), !SettingUtility.isMannerModeActive(getContext()));
-                    setMannerModeChecked(SCSHomeFragment.this, !res);
+                    setMannerModeChangeFailed(SCSHomeFragment.this, !res);
                     restartMainActivityOf(SCSHomeFragment.this);
                     return;
                 }
-                handler.postDelayed(batterySaverRunnable, 200);
+                handler.postDelayed(notificationPolicyAccessCheckRunnable, 200);
             } catch (Exception e) {
                 SCSApplication.sLog.debug(e.getMessage());
             }
         }
     };
 
-    public Runnable accessibilityOverlayRunnable = new Runnable() {
+    public Runnable phonePermissionCheckRunnable = new Runnable() {
         @Override
         public void run() {
             try {
                 if (getActivity() == null) return;
-                // Despite the name, this polls the phone permission.
                 if (Utility.isPhonePermissionAllowed(requireActivity())) {
-                    handler.removeCallbacks(accessibilityOverlayRunnable);
+                    handler.removeCallbacks(phonePermissionCheckRunnable);
                     restartMainActivityOf(SCSHomeFragment.this);
                     return;
                 }
-                handler.postDelayed(accessibilityOverlayRunnable, 200);
+                handler.postDelayed(phonePermissionCheckRunnable, 200);
             } catch (Exception e) {
                 SCSApplication.sLog.debug(e.getMessage());
             }
@@ -501,7 +500,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
             if (Utility.isSystemWebViewAvailable(getContext())) {
                 handler.removeCallbacks(webViewCheckRunnable);
                 // hasPendingSettingUpdate is set before the restart so onResume navigates.
-                setWebViewEnabled(SCSHomeFragment.this, true);
+                setHasPendingSettingUpdate(SCSHomeFragment.this, true);
                 restartMainActivityOf(SCSHomeFragment.this);
                 return;
             }
@@ -519,20 +518,20 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
     public boolean permissionRequested = false;
 
     // Polls until the notifications permission state differs from the stored one
-    public Runnable appsListRunnable = new Runnable() {
+    public Runnable notificationsPermissionCheckRunnable = new Runnable() {
         @Override
         public void run() {
             SCSApplication.sLog.debug("runnableNotificationsPermission " + PermissionUtility.isNotificationsPermissionAllowed(requireActivity()));
             // Fires on a change in either direction, comparing the live permission against
             // notificationPermissionAllowed. There is no null-activity check here, so
             // requireActivity() throws if this runs while detached.
-            if (PermissionUtility.isNotificationsPermissionAllowed(requireActivity()) != isNotificationsPermissionChecked(SCSHomeFragment.this)) {
-                setNotificationsPermissionPending(SCSHomeFragment.this, true);
-                handler.removeCallbacks(appsListRunnable);
+            if (PermissionUtility.isNotificationsPermissionAllowed(requireActivity()) != wasNotificationPermissionAllowed(SCSHomeFragment.this)) {
+                setPermissionRequested(SCSHomeFragment.this, true);
+                handler.removeCallbacks(notificationsPermissionCheckRunnable);
                 restartMainActivityOf(SCSHomeFragment.this);
                 return;
             }
-            handler.postDelayed(appsListRunnable, 200);
+            handler.postDelayed(notificationsPermissionCheckRunnable, 200);
         }
     };
 
@@ -540,11 +539,11 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
      * Static bridges used by the anonymous receivers and runnables. Each setter returns the value
      * it was given.
      */
-    public static boolean isNotificationsPermissionChecked(SCSHomeFragment fragment) {
+    public static boolean wasNotificationPermissionAllowed(SCSHomeFragment fragment) {
         return fragment.notificationPermissionAllowed;
     }
 
-    public static boolean setNotificationsPermissionPending(SCSHomeFragment fragment, boolean shouldPermissionRequested) {
+    public static boolean setPermissionRequested(SCSHomeFragment fragment, boolean shouldPermissionRequested) {
         fragment.permissionRequested = shouldPermissionRequested;
         return shouldPermissionRequested;
     }
@@ -558,8 +557,8 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
         @Override
         public void run() {
             accessRefreshHomeViewsOnce(SCSHomeFragment.this);
-            accessHandleSplashEntry(SCSHomeFragment.this);
-            setHomeRefreshNeeded(SCSHomeFragment.this, false);
+            accessContinueHomeFlow(SCSHomeFragment.this);
+            setClearCacheReminderShowing(SCSHomeFragment.this, false);
         }
     };
 
@@ -590,36 +589,36 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
         SettingUtility.setScreenSleepTimeout(requireContext(), option.getValue());
     }
 
-    public static void accessSetHomeScreenState(SCSHomeFragment fragment, boolean z) {
-        fragment.showTutorialScreen(z);
+    public static void accessShowTutorialScreen(SCSHomeFragment fragment, boolean value) {
+        fragment.showTutorialScreen(value);
     }
 
     public static void accessReloadHomeData(SCSHomeFragment fragment) {
         fragment.reloadHomeData();
     }
 
-    public static boolean accessSetPendingBatch2Setup(SCSHomeFragment fragment, boolean z) {
-        fragment.pendingRebootConfirm = z;
-        return z;
+    public static boolean setPendingRebootConfirm(SCSHomeFragment fragment, boolean value) {
+        fragment.pendingRebootConfirm = value;
+        return value;
     }
 
-    public static SCSBaseDialog getPendingDialog(SCSHomeFragment fragment) {
-        return fragment.accessibilityDialog;
+    public static SCSBaseDialog getMannerModePermissionDialog(SCSHomeFragment fragment) {
+        return fragment.mannerModePermissionDialog;
     }
 
-    public static SCSBaseDialog setPendingDialog(SCSHomeFragment fragment, SCSBaseDialog dialog) {
-        fragment.accessibilityDialog = dialog;
+    public static SCSBaseDialog setMannerModePermissionDialog(SCSHomeFragment fragment, SCSBaseDialog dialog) {
+        fragment.mannerModePermissionDialog = dialog;
         return dialog;
     }
 
-    public static boolean setMannerModeChecked(SCSHomeFragment fragment, boolean z) {
-        fragment.needsRefresh = z;
-        return z;
+    public static boolean setMannerModeChangeFailed(SCSHomeFragment fragment, boolean value) {
+        fragment.mannerModeChangeFailed = value;
+        return value;
     }
 
-    public static boolean setWebViewEnabled(SCSHomeFragment fragment, boolean z) {
-        fragment.hasPendingSettingUpdate = z;
-        return z;
+    public static boolean setHasPendingSettingUpdate(SCSHomeFragment fragment, boolean value) {
+        fragment.hasPendingSettingUpdate = value;
+        return value;
     }
 
     public static void accessRefreshHomeViewsOnce(SCSHomeFragment fragment) {
@@ -630,7 +629,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
         return fragment.announcementDialog;
     }
 
-    public static void accessRefreshHomeSettings(SCSHomeFragment fragment) {
+    public static void accessOnSettingsUpdated(SCSHomeFragment fragment) {
         fragment.onSettingsUpdated();
     }
 
@@ -642,21 +641,21 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
         return fragment.homeCacheDeletePending;
     }
 
-    public static boolean setHomeCacheDeletePending(SCSHomeFragment fragment, boolean z) {
-        fragment.homeCacheDeletePending = z;
-        return z;
+    public static boolean setHomeCacheDeletePending(SCSHomeFragment fragment, boolean value) {
+        fragment.homeCacheDeletePending = value;
+        return value;
     }
 
-    public static void accessHandleCacheDeletion(SCSHomeFragment fragment) {
+    public static void accessShowClearCacheCoachMark(SCSHomeFragment fragment) {
         fragment.showClearCacheCoachMark();
     }
 
-    public static boolean setHomeRefreshNeeded(SCSHomeFragment fragment, boolean refreshNeeded) {
-        fragment.isClearCacheReminderShowing = refreshNeeded;
-        return refreshNeeded;
+    public static boolean setClearCacheReminderShowing(SCSHomeFragment fragment, boolean showing) {
+        fragment.isClearCacheReminderShowing = showing;
+        return showing;
     }
 
-    public static void accessHandleSplashEntry(SCSHomeFragment fragment) {
+    public static void accessContinueHomeFlow(SCSHomeFragment fragment) {
         fragment.continueHomeFlow();
     }
 
@@ -1661,13 +1660,13 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
         // Any exception, such as a null handler, stops the remaining removals; it is logged and
         // the method returns normally.
         try {
-            handler.removeCallbacks(clearCacheRunnable);
+            handler.removeCallbacks(usageAccessCheckRunnable);
             handler.removeCallbacks(accessibilityCheckRunnable);
             handler.removeCallbacks(accessibilityEnableRunnable);
-            handler.removeCallbacks(batterySaverRunnable);
-            handler.removeCallbacks(accessibilityOverlayRunnable);
+            handler.removeCallbacks(notificationPolicyAccessCheckRunnable);
+            handler.removeCallbacks(phonePermissionCheckRunnable);
             handler.removeCallbacks(webViewCheckRunnable);
-            handler.removeCallbacks(appsListRunnable);
+            handler.removeCallbacks(notificationsPermissionCheckRunnable);
             handler.removeCallbacks(announcementRunnable);
         } catch (Exception e) {
             SCSApplication.sLog.debug(e.getMessage());
@@ -2191,8 +2190,8 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
             case 1:
                 Utility.logFireBaseAnalyticsEvent(getContext(), "102_000_002_077", "access_usage_dialog_button_setting");
                 // Removing before posting keeps at most one copy of the runnable queued.
-                handler.removeCallbacks(clearCacheRunnable);
-                handler.post(clearCacheRunnable);
+                handler.removeCallbacks(usageAccessCheckRunnable);
+                handler.post(usageAccessCheckRunnable);
                 intentToSettingScreen("android.settings.USAGE_ACCESS_SETTINGS");
                 // The overlay service starts after the settings screen is launched, without an
                 // extra message type.
@@ -3112,12 +3111,12 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
             }
             browserDialog = null;
         }
-        if (accessibilityDialog != null) {
-            if (accessibilityDialog.isShowing()) {
-                accessibilityDialog.cancel();
-                accessibilityDialog.dismiss();
+        if (mannerModePermissionDialog != null) {
+            if (mannerModePermissionDialog.isShowing()) {
+                mannerModePermissionDialog.cancel();
+                mannerModePermissionDialog.dismiss();
             }
-            accessibilityDialog = null;
+            mannerModePermissionDialog = null;
         }
         if (announcementDialog != null) {
             if (announcementDialog.isShowing()) {
@@ -3224,12 +3223,12 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
         }
 
         cancelPendingCallbacks();
-        // needsRefresh is cleared whether or not the dialog was shown, so each request shows the
+        // mannerModeChangeFailed is cleared whether or not the dialog was shown, so each request shows the
         // dialog at most once.
-        if (needsRefresh) {
+        if (mannerModeChangeFailed) {
             showMannerModeFailDialog();
         }
-        needsRefresh = false;
+        mannerModeChangeFailed = false;
 
         if (SCSApplication.isFromNotification) {
             if (isClarityAgreementRequired()) {
@@ -3574,8 +3573,8 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
         notificationPermissionAllowed = PermissionUtility.isNotificationsPermissionAllowed(requireActivity());
         // Any queued apps-list task is removed first, so the branch below leaves at most one
         // queued.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(appsListRunnable)) {
-            handler.removeCallbacks(appsListRunnable);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationsPermissionCheckRunnable)) {
+            handler.removeCallbacks(notificationsPermissionCheckRunnable);
         }
         // While the system still allows the runtime prompt, it is requested with request code 1.
         // Otherwise the user is sent to the app details settings, with an overlay message if the
@@ -3584,7 +3583,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
             permissionRequested = true;
             ActivityCompat.requestPermissions(requireActivity(), PermissionUtility.getPermissionNotifications(), 1);
         } else {
-            handler.post(appsListRunnable);
+            handler.post(notificationsPermissionCheckRunnable);
             openAppDetailsSettings();
             if (!PermissionUtility.isNotificationsPermissionAllowed(requireActivity())) {
                 Intent messageIntent = new Intent(requireActivity(), DisplayOverlayService.class);
@@ -3886,7 +3885,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
         }
         // Send Firebase event
         Utility.logFireBaseAnalyticsEvent(SCSApplication.getInstance().getApplicationContext(), "118_000_002_016", "manner_mode_request_permission_dialog_back_button");
-        accessibilityDialog.dismiss();
+        mannerModePermissionDialog.dismiss();
         updateDataForSettings();
 
     }
@@ -3965,17 +3964,17 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
         Utility.logFireBaseAnalyticsEvent(SCSApplication.getInstance().getApplicationContext(), "118_000_002_077", "manner_mode_request_permission_dialog");
         // The pending runnable is removed before it is posted again, so only one copy is queued.
         // It runs 200 ms later.
-        if (handler != null && batterySaverRunnable != null) {
-            handler.removeCallbacks(batterySaverRunnable);
-            handler.postDelayed(batterySaverRunnable, 200);
+        if (handler != null && notificationPolicyAccessCheckRunnable != null) {
+            handler.removeCallbacks(notificationPolicyAccessCheckRunnable);
+            handler.postDelayed(notificationPolicyAccessCheckRunnable, 200);
         }
         Intent intent = new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
         getActivity().startActivity(intent);
         // The overlay service is started after the system settings screen opens, and is given the
         // message type for notification policy access.
-        Intent intent1 = new Intent(getActivity(), DisplayOverlayService.class);
-        intent1.putExtra("TYPE_MESSAGE", "TYPE_MESSAGE_NOTIFICATION_POLICY_ACCESS_SETTINGS");
-        getActivity().startService(intent1);
+        Intent overlayIntent = new Intent(getActivity(), DisplayOverlayService.class);
+        overlayIntent.putExtra("TYPE_MESSAGE", "TYPE_MESSAGE_NOTIFICATION_POLICY_ACCESS_SETTINGS");
+        getActivity().startService(overlayIntent);
     }
 
     /**
@@ -4339,22 +4338,22 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
         // The dialog and mannerModeBinding are built only once and reused on later calls.
         // mannerModeBinding is assigned only here, so it depends on this branch having run at
         // least once.
-        if (accessibilityDialog == null) {
-            accessibilityDialog = new SCSBaseDialog(getActivity());
+        if (mannerModePermissionDialog == null) {
+            mannerModePermissionDialog = new SCSBaseDialog(getActivity());
             mannerModeBinding = ScsDialogMannerModePermissionsBinding.inflate(LayoutInflater.from(getActivity()));
-            accessibilityDialog.setContentView(mannerModeBinding.getRoot());
-            accessibilityDialog.setCancelable(false);
-            accessibilityDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            mannerModePermissionDialog.setContentView(mannerModeBinding.getRoot());
+            mannerModePermissionDialog.setCancelable(false);
+            mannerModePermissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             // Set dialog width to be smaller than the parent
             int fullWidth = Utility.getWidthPixel(getActivity());
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-            layoutParams.copyFrom(accessibilityDialog.getWindow().getAttributes());
+            layoutParams.copyFrom(mannerModePermissionDialog.getWindow().getAttributes());
             layoutParams.width = (int) (fullWidth * 0.9F);
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-            accessibilityDialog.getWindow().setAttributes(layoutParams);
+            mannerModePermissionDialog.getWindow().setAttributes(layoutParams);
         }
-        accessibilityDialog.show();
+        mannerModePermissionDialog.show();
 
         // Listeners are set again on every call, after show(), on the reused binding.
         mannerModeBinding.btnCancel.setOnClickListener(this::onMannerModePermissionBackClick);
@@ -4532,9 +4531,9 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
             phoneNumberNoneDialog.cancel();
             permissionLauncher.launch(PermissionUtility.getPermissionPhone());
         } else {
-            // Removing before posting leaves at most one pending accessibilityOverlayRunnable.
-            handler.removeCallbacks(accessibilityOverlayRunnable);
-            handler.post(accessibilityOverlayRunnable);
+            // Removing before posting leaves at most one pending phonePermissionCheckRunnable.
+            handler.removeCallbacks(phonePermissionCheckRunnable);
+            handler.post(phonePermissionCheckRunnable);
             openAppDetailsSettingsClearTask();
             Intent intent = new Intent(requireActivity(), DisplayOverlayService.class);
             intent.putExtra("TYPE_MESSAGE", "TYPE_MESSAGE_ACCESSIBILITY_SERVICE");
@@ -4670,10 +4669,10 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
                     "app_list_usege_access_dialog_setting_button");
         }
 
-        // Removing before posting keeps repeated taps from queuing several clearCacheRunnable
+        // Removing before posting keeps repeated taps from queuing several usageAccessCheckRunnable
         // instances before the settings screen opens.
-        handler.removeCallbacks(clearCacheRunnable);
-        handler.post(clearCacheRunnable);
+        handler.removeCallbacks(usageAccessCheckRunnable);
+        handler.post(usageAccessCheckRunnable);
 
         intentToSettingScreen(Settings.ACTION_USAGE_ACCESS_SETTINGS);
         // Start the overlay service alongside the settings screen

@@ -34,7 +34,7 @@ public class LogControlAlarmReceiver extends BroadcastReceiver {
         // sLog can still be null when this receiver runs. It is initialised first because the
         // debug call below would otherwise throw a NullPointerException.
         if (SCSApplication.sLog == null) {
-            SCSApplication.initLog4J(context);
+            SCSApplication.initLogger(context);
         }
 
         SCSApplication.sLog.debug("!!!!!LogControlAlarmReceiver onReceive action = " + actionName);

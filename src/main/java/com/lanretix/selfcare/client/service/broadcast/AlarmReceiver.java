@@ -18,7 +18,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (SCSApplication.sLog == null) {
-            SCSApplication.initLog4J(context);
+            SCSApplication.initLogger(context);
         }
         SCSApplication.sLog.debug("AlarmReceiver onReceive");
         Intent destinationIntent = new Intent(context, SCSControlNotificationActivity.class);

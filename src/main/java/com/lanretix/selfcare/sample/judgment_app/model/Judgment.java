@@ -67,19 +67,19 @@ public class Judgment {
 
         // OSver is added only when the release string is non-empty, so the URL may carry just the
         // model parameter.
-        String gameObj_url = judgement_table_json_url + "?model=" + model;
-        if (!OSver.isEmpty()) gameObj_url += "&OSver=" + OSver;
+        String judgmentTableUrl = judgement_table_json_url + "?model=" + model;
+        if (!OSver.isEmpty()) judgmentTableUrl += "&OSver=" + OSver;
 
         // The download runs asynchronously, and the table is saved only in this callback. Until it
         // completes, getJudgementModel reads the previous file, or finds none.
-        AsyncBase<URL, Void, String> ofActivity = new ContentsAsyncTask(resultString -> {
+        AsyncBase<URL, Void, String> downloadTask = new ContentsAsyncTask(resultString -> {
             saveJudgmentTable(resultString);
         });
 
         try {
-            SCSApplication.sLog.debug("Menu url=" + gameObj_url);
-            URL url = new URL(gameObj_url);
-            ofActivity.execute(url);
+            SCSApplication.sLog.debug("Menu url=" + judgmentTableUrl);
+            URL url = new URL(judgmentTableUrl);
+            downloadTask.execute(url);
         } catch (MalformedURLException e) {
             // A malformed URL is only logged. Nothing is downloaded and no file is written.
             SCSApplication.sLog.debug("Judgment: " + e.getMessage());
