@@ -402,9 +402,9 @@ public class Utility {
         alert.getWindow().setLayout((int) (displayRectangle.width() * 0.95f), ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // -2 is DialogInterface.BUTTON_NEGATIVE and -1 is BUTTON_POSITIVE.
-        Button btnAlertCancel = alert.getButton(-2);
+        Button btnAlertCancel = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         btnAlertCancel.setTextColor(ContextCompat.getColor(activity, R.color.scs_dialog_exit_app_button));
-        Button btnAlertOk = alert.getButton(-1);
+        Button btnAlertOk = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         btnAlertOk.setTextColor(ContextCompat.getColor(activity, R.color.scs_dialog_exit_app_button));
 
         // Screen and event tracking are logged only if the dialog actually appeared.
@@ -2523,7 +2523,7 @@ public class Utility {
     public static int getHeightOfSystemNavigation(Activity currentActivity) {
         int bottom = 0;
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Root insets can be null before the view is attached. Only the bottom inset is used,
             // so a bar placed on the side gives 0. The pre-30 branch reads the resource size
             // whether or not the bar is shown.
@@ -2913,13 +2913,13 @@ public class Utility {
         try {
             WindowManager wm = context.getWindowManager();
             Display display;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 display = context.getDisplay();
             } else {
                 display = wm.getDefaultDisplay();
             }
             Point point = new Point();
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowMetrics wmr = wm.getCurrentWindowMetrics();
                 point.x = wmr.getBounds().width();
                 point.y = wmr.getBounds().height();
@@ -2971,7 +2971,7 @@ public class Utility {
      */
     public static String getStorageVolumePath(Context context, StorageVolume storageVolume) {
         String path;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             path = storageVolume.getDirectory().getAbsolutePath();
             return path;
         } else {
@@ -3247,7 +3247,7 @@ public class Utility {
                 freeBytes = -1L;
             }
             // On Samsung devices with API 34+, rescale the free space from 1000-based to 1024-based units
-            if (Build.MANUFACTURER.equalsIgnoreCase("Samsung") && Build.VERSION.SDK_INT >= 34 && totalBytes != -1L
+            if (Build.MANUFACTURER.equalsIgnoreCase("Samsung") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && totalBytes != -1L
                     && freeBytes != -1L) {
                 // Only the free size is rescaled; the total is kept as reported. The exponent is
                 // the number of whole 1000 steps in the value. For example, 64,000,000,000 gives

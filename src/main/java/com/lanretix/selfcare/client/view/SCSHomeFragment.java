@@ -33,6 +33,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 import android.util.Pair;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -1472,9 +1473,8 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
     public final void openAppDetailsSettings() {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.parse("package:" + SCSApplication.getInstance().getPackageName()));
-        // 0x40000000 is FLAG_ACTIVITY_NO_HISTORY: the settings screen is not kept on the back
-        // stack once the user leaves it.
-        intent.setFlags(1073741824);
+        // The settings screen is not kept on the back stack once the user leaves it.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         startActivity(intent);
     }
 
@@ -1502,8 +1502,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
     public final void openAppDetailsSettingsClearTask() {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.parse("package:" + SCSApplication.getInstance().getPackageName()));
-        // 0x40008000 is FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_CLEAR_TASK.
-        intent.setFlags(1073774592);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
@@ -1691,9 +1690,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
     public final void restartMainActivity() {
         Class<?> activityClass = Utility.isNonPrivApp() ? UAMainActivity.class : MainActivity.class;
         Intent intent = new Intent(requireActivity(), activityClass);
-        // 0x64000000 is FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_SINGLE_TOP |
-        // FLAG_ACTIVITY_CLEAR_TOP.
-        intent.setFlags(1677721600);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
@@ -1745,36 +1742,35 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
                 R.layout.scs_custom_untrusted_app_list_notification_layout_small);
         String channelId;
         int importance;
-        // SILENT uses importance 2 (IMPORTANCE_LOW), HEAD_UP uses 4 (IMPORTANCE_HIGH), any other
-        // type uses 3 (IMPORTANCE_DEFAULT) on the app channel.
+        // SILENT uses IMPORTANCE_LOW, HEAD_UP uses IMPORTANCE_HIGH, any other type uses
+        // IMPORTANCE_DEFAULT on the app channel.
         if (!notificationType.equals("SILENT_NOTIFICATION")) {
             if (!notificationType.equals("HEAD_UP_NOTIFICATION")) {
                 channelId = "com.lanretix.selfcare.client";
-                importance = 3;
+                importance = NotificationManager.IMPORTANCE_DEFAULT;
             } else {
                 channelId = "channel_notification_head_up";
-                importance = 4;
+                importance = NotificationManager.IMPORTANCE_HIGH;
             }
         } else {
             channelId = "channel_notification_silent";
-            importance = 2;
+            importance = NotificationManager.IMPORTANCE_LOW;
         }
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
             // Re-creating an existing channel id does not change its importance. Once a channel
             // exists, its first importance stays until the user changes it.
             notificationManager.createNotificationChannel(new NotificationChannel(channelId,
                     context.getString(R.string.scs_common_app_name), importance));
         }
-        // 0x04200000 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED.
-        intent.setFlags(69206016);
-        // 0x0C000000 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. With request code 0, each call
-        // replaces the extras of the previous pending intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 201326592);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        // With request code 0, each call replaces the extras of the previous pending intent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new Notification.Builder(context, channelId).setAutoCancel(true).setContentIntent(pendingIntent)
                 .setSmallIcon(R.drawable.icon).setStyle(new Notification.DecoratedCustomViewStyle())
                 .setCustomContentView(smallViews).setCustomBigContentView(expandedViews).build();
-        ((NotificationManager) context.getSystemService("notification")).notify(1, notification);
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(1, notification);
     }
 
     public final void updateDeviceInfo() {
@@ -1871,8 +1867,8 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
     public final void showClearCacheResult(HomeOperationItem item) {
         binding.setClearCacheItem(item);
         binding.layoutClearCacheItem.tvAdditionalInformation.setMaxLines(2);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimensionPixelSize().
-        binding.layoutClearCacheItem.tvAdditionalInformation.setTextSize(0,
+        // COMPLEX_UNIT_PX matches getDimensionPixelSize().
+        binding.layoutClearCacheItem.tvAdditionalInformation.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 getResources().getDimensionPixelSize(R.dimen.fontsize_xs_14));
         // Posted so the size adjustment runs after the new text and line limit have been laid out.
         binding.layoutClearCacheItem.tvAdditionalInformation.post(() -> applyClearCacheDescription(item));
@@ -2594,7 +2590,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         // Below API 29 the usage-access intent is sent without a package URI. Every other case
         // targets this app's own settings page.
-        if (Build.VERSION.SDK_INT < 29 && action.equals(Settings.ACTION_USAGE_ACCESS_SETTINGS)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && action.equals(Settings.ACTION_USAGE_ACCESS_SETTINGS)) {
             startActivity(intent);
         } else {
             intent.setData(Uri.parse("package:" + requireActivity().getPackageName()));

@@ -58,7 +58,7 @@ public class ThemeHelper {
             return false;
         } else if (uiModePref.equals(DEFAULT_MODE)) {
             // Check System Default Dark Mode is ON or not
-            return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == 32;
+            return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         } else return uiModePref.equals(DARK_MODE);
     }
 

@@ -100,7 +100,7 @@ public class CircularInfinityProgressBar extends View {
     public final void readAttributes(@SuppressWarnings("TypeMayBeWeakened") AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CircularInfinityProgressBar, 0, 0);
         // Thickness defaults to the dimen resource when the attribute is absent.
-        thickness = (int) a.getDimensionPixelSize(1, (int) getResources().getDimensionPixelSize(R.dimen.thickness_infinity_progress_bar));
+        thickness = a.getDimensionPixelSize(1, getResources().getDimensionPixelSize(R.dimen.thickness_infinity_progress_bar));
         indeterminate = a.getBoolean(0, false);
         startAngle = -90.0f;
         strokeColor = ContextCompat.getColor(getContext(), R.color.infinity_progress_color);
