@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The rules that the home screen's figures, settings list and update button rest on (issue 13). */
+/** The rules that the home screen's figures, settings list and update button rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
 

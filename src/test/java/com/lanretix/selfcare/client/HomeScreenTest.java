@@ -44,7 +44,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home screen's jobs, from the launcher, as a user meets them (issue 13). */
+/** The home screen's jobs, from the launcher, as a user meets them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

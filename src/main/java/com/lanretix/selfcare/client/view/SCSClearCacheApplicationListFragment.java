@@ -168,10 +168,10 @@ public class SCSClearCacheApplicationListFragment extends Fragment implements Cl
         // Without usage access nothing is queried, and an empty list is returned.
         if (Utility.isUsageAllowed(getContext())) {
             PackageManager pm = SCSApplication.getInstance().getApplicationContext().getPackageManager();
-            //step 2: check shared preference
+            // Check shared preference
             ArrayList<String> checkedPackages = loadCheckedPackages();
 
-            // Step 3: retrieve apps which have cache
+            // Retrieve apps which have cache
             for (ApplicationInfo app : applications) {
                 // Only apps with a launcher entry are considered.
                 if (pm.getLaunchIntentForPackage(app.packageName) != null) {
@@ -215,21 +215,21 @@ public class SCSClearCacheApplicationListFragment extends Fragment implements Cl
                     // Only -2 drops the app, so both measured sizes and the -1 "unknown" marker
                     // reach the list.
                     if (cacheCapacity != -2L) {
-                        //Step 4: determine which caches should be displayed as checked
+                        // Determine which caches should be displayed as checked
                         appList.add(new ClearCacheAppItem(appName, packageName, cacheCapacity,  checkedPackages.contains(packageName)));
 
-                        //Step 5: which app has cache
+                        // Which app has cache
                         hasCacheAppNames.add(appName);
                     }
                 }
             }
 
-            //Step 6: sort apps by the size of cache
+            // Sort apps by the size of cache
             if(!appList.isEmpty()) {
                 appList.sort(SCSClearCacheApplicationListFragment::compareByCacheSize);
             }
         }
-        //Step 7: check the number of apps which have cache
+        // Check the number of apps which have cache
         SCSApplication.sLog.debug("Clear cache Info: The number of app which have cache: " + hasCacheAppNames.size());
         return appList;
     }
@@ -370,14 +370,11 @@ public class SCSClearCacheApplicationListFragment extends Fragment implements Cl
 
     //Save checked state to SharedPreferences
     public final void saveCheckedState() {
-        // Step 3
         for(ClearCacheAppItem item : cacheAppItems) {
             if (null != checkedPackages) {
-                // Step 4.1
                 if (item.isChecked() && !checkedPackages.contains(item.getPackageName())) {
                     checkedPackages.add(item.getPackageName());
                 }
-                // Step 4.2
                 if (!item.isChecked()) {
                     checkedPackages.remove(item.getPackageName());
                 }
@@ -387,22 +384,19 @@ public class SCSClearCacheApplicationListFragment extends Fragment implements Cl
         // If nothing is checked, or checkedPackages was never loaded, the key is deleted instead
         // of storing an empty array.
         if (null != checkedPackages && !checkedPackages.isEmpty()) {
-            // Step 4.2.2
             JSONArray jsonArrayOfCheckedApps = new JSONArray(checkedPackages);
             SharedPreferenceUtility.storeString(getContext(),
                     "SPKey_CLEAR_CACHE_APPS_CHECKED",
                     jsonArrayOfCheckedApps.toString());
         } else {
-            //Step 4.2.1 Delete key
+            // Delete key
             SharedPreferenceUtility.delete(getContext(),
                     "SPKey_CLEAR_CACHE_APPS_CHECKED");
         }
-        // Step 5
         SharedPreferenceUtility.storeBoolean(getContext(), "SPKey_CLEAR_CACHE_CHECKBOX_ALL", allChecked);
     }
 
     private void restoreCheckedState() {
-        // Step 1
         if (cacheAppItems.isEmpty()) {
             if (Utility.isNonPrivApp()){
                 cacheAppItems.addAll(((UAMainActivity) requireActivity()).getClearCacheSelectedApps());
@@ -410,7 +404,6 @@ public class SCSClearCacheApplicationListFragment extends Fragment implements Cl
                 cacheAppItems.addAll(((MainActivity) requireActivity()).getClearCacheSelectedApps());
             }
         }
-        // Step 2
         String strChecked = SharedPreferenceUtility.loadString(getActivity(), "SPKey_CLEAR_CACHE_APPS_CHECKED");
         checkedPackages = new ArrayList<>();
         if (null != strChecked) {
@@ -423,7 +416,6 @@ public class SCSClearCacheApplicationListFragment extends Fragment implements Cl
             } catch (JSONException e) {
                 SCSApplication.sLog.debug(e.getMessage());
             }
-            // Step 3
             for (ClearCacheAppItem item : cacheAppItems) {
                 // One stored match is enough to mark the app checkbox and show the total. The
                 // total comes from the items' own checked flags.
