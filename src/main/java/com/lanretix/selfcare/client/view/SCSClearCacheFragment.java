@@ -890,7 +890,7 @@ public class SCSClearCacheFragment extends Fragment
         }
 
         insufficientPermissionDialog.show();
-        Button btOk = (Button) insufficientPermissionDialog.findViewById(R.id.btOk);
+        Button btOk = insufficientPermissionDialog.findViewById(R.id.btOk);
         btOk.setOnClickListener(this::onPermissionOkClicked);
 
     }
@@ -2503,8 +2503,8 @@ public class SCSClearCacheFragment extends Fragment
                 }
             }
 
-            Optional m = Optional.ofNullable(Utility.getFirebaseRemoteConfigContent(requireContext(), "clearcache_success_body_text"));
-            m.ifPresent(s -> setSuccessBodyText((String) s));
+            Optional.ofNullable(Utility.getFirebaseRemoteConfigContent(requireContext(), "clearcache_success_body_text"))
+                    .ifPresent(this::setSuccessBodyText);
         } else {
             showSuccessScreen();
         }

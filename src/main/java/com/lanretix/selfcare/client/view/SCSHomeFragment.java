@@ -4145,19 +4145,19 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
     /**
      * Handle the result of the trusted installation source API call
      */
-    public final void onTrustedInstallationSourceResult(Pair result) {
+    public final void onTrustedInstallationSourceResult(Pair<Boolean, IDMNetworkConnection.ServerResponse> result) {
         // first holds the call's success flag and second holds the ServerResponse. When first is
         // false, second is never read.
-        if (!(Boolean) result.first) { // callTrustedInstallationSource throw an exception
+        if (!result.first) { // callTrustedInstallationSource throw an exception
             SCSApplication.sLog.debug("callApiGetTrustedInstallationSource throw exception");
             return ;
         }
 
         // Only an HTTP 200 response is parsed. A response with a null data list is ignored without
         // checking any apps.
-        if (result.second != null && ((IDMNetworkConnection.ServerResponse) result.second).getHttpStatusCode() == 200) {
+        if (result.second != null && result.second.getHttpStatusCode() == 200) {
 
-            TrustedInstallationSourceResponse lstTrustedInstallationSource = Utility.parseTrustedInstallationSourceResult(((IDMNetworkConnection.ServerResponse) result.second).getResponseBody());
+            TrustedInstallationSourceResponse lstTrustedInstallationSource = Utility.parseTrustedInstallationSourceResult(result.second.getResponseBody());
             SCSApplication.sLog.debug("callApiGetTrustedInstallationSource lstTrustedInstallationSource: " + lstTrustedInstallationSource);
             if (lstTrustedInstallationSource.getDataList() == null) {
                 return;

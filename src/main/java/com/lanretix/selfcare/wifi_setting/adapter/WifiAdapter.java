@@ -99,10 +99,10 @@ public class WifiAdapter extends ArrayAdapter<WifiInstance> {
             currentView = inflater.inflate(R.layout.row_listview,parent,false);
 
             holder = new ViewHolder();
-            holder.title = (SCSTextView) currentView.findViewById(R.id.tvName);
-            holder.checkBox = (CheckBox) currentView.findViewById(R.id.wifi_selected_status);
-            holder.container = (LinearLayout) currentView.findViewById(R.id.ll_element);
-            holder.icon = (ImageView) currentView.findViewById(R.id.iv_wifi);
+            holder.title = currentView.findViewById(R.id.tvName);
+            holder.checkBox = currentView.findViewById(R.id.wifi_selected_status);
+            holder.container = currentView.findViewById(R.id.ll_element);
+            holder.icon = currentView.findViewById(R.id.iv_wifi);
 
             currentView.setTag(holder);
         }else {

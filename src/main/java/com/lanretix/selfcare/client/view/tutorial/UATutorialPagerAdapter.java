@@ -85,7 +85,7 @@ public class UATutorialPagerAdapter extends PagerAdapter {
      * 510.
      */
     private void adjustMessageMargin(ImageView imvMessage, UATutorialItem item) {
-        float y = (float) item.getY();
+        float y = item.getY();
         int height = imvMessage.getHeight();
         ViewGroup.MarginLayoutParams params = (RelativeLayout.LayoutParams) imvMessage.getLayoutParams();
         params.setMargins(zeroOffset, (int) (y - height - dpToPx(5) + dpToPx(isTablet ? largeOffset : smallOffset)), zeroOffset, zeroOffset);
