@@ -17,6 +17,7 @@ import androidx.work.WorkerParameters;
 import com.lanretix.selfcare.client.R;
 import com.lanretix.selfcare.client.SCSApplication;
 import com.lanretix.selfcare.client.service.broadcast.NotificationDismissedReceiver;
+import com.lanretix.selfcare.client.util.Constants;
 import com.lanretix.selfcare.client.util.SharedPreferenceUtility;
 import com.lanretix.selfcare.client.util.Utility;
 import com.lanretix.selfcare.client.view.SCSControlNotificationActivity;
@@ -46,7 +47,7 @@ public class ChargeAlertWorker extends Worker {
         // The request code and the NOTIFICATION_ID extra both match the id passed to notify(), so
         // a dismissal refers to this notification. FLAG_UPDATE_CURRENT replaces the extras of an
         // existing matching PendingIntent.
-        intent.putExtra("NOTIFICATION_ID", 2);
+        intent.putExtra(Constants.NOTIFICATION_ID, Utility.CHARGE_ALERT_NOTIFICATION_ID);
         return PendingIntent.getBroadcast(context.getApplicationContext(), 2, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
@@ -127,7 +128,7 @@ public class ChargeAlertWorker extends Worker {
         destinationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         // FLAG_IMMUTABLE supplies the mutability flag that Android 12 and later require for every
         // PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, destinationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, Constants.NOTIFICATION_REQUEST_CODE_CHARGE_ALERT, destinationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new Notification.Builder(context, "com.lanretix.selfcare.client")
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
@@ -139,6 +140,6 @@ public class ChargeAlertWorker extends Worker {
                 .setOnlyAlertOnce(true)
                 .build();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(2, notification);
+        notificationManager.notify(Utility.CHARGE_ALERT_NOTIFICATION_ID, notification);
     }
 }

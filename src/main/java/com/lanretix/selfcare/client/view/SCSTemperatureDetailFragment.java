@@ -460,8 +460,8 @@ public class SCSTemperatureDetailFragment extends Fragment implements OnToggleCh
         if (batteryStatusIntent != null) {
             // When true, only charging is refreshed and batteryPercent keeps its earlier value.
             if (!isOnlyGetChargingStatus) {
-                int level = batteryStatusIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-                int scale = batteryStatusIntent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+                int level = batteryStatusIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, INVALID_VALUE);
+                int scale = batteryStatusIntent.getIntExtra(BatteryManager.EXTRA_SCALE, INVALID_VALUE);
                 SCSApplication.sLog.debug("getBatteryStatus level: " + level + " -- scale: " + scale);
                 // For example, level 45 with scale 50 gives 90.0. Invalid extras leave
                 // batteryPercent at -1.
