@@ -280,8 +280,7 @@ public class SCSAppsListFragment extends Fragment implements AppListAdapter.OnIt
             SCSApplication.sLog.debug(ex.getMessage());
         }
         unregisterBackPressReceiver();
-        if(mainHandler.hasCallbacks(pendingStatsUpdate))
-            mainHandler.removeCallbacks(pendingStatsUpdate);
+        mainHandler.removeCallbacks(pendingStatsUpdate);
         super.onDestroy();
     }
 

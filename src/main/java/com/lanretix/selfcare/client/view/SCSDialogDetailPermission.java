@@ -387,9 +387,7 @@ public class SCSDialogDetailPermission extends DialogFragment implements View.On
                 previousPermission = notificationManager.isNotificationPolicyAccessGranted();
                 // Removes a pending copy first, so a second click does not run two parallel 200 ms
                 // chains of the same task.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationPolicyCheckTask)) {
-                    handler.removeCallbacks(notificationPolicyCheckTask);
-                }
+                handler.removeCallbacks(notificationPolicyCheckTask);
                 handler.post(notificationPolicyCheckTask);
 
                 intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
@@ -409,9 +407,7 @@ public class SCSDialogDetailPermission extends DialogFragment implements View.On
             case R.id.btn_phone: {
                 Utility.logFireBaseAnalyticsEvent(getContext(),"096_000_002_128", "sp_permission_button_phone");
                 previousPermission = Utility.isPhonePermissionAllowed(requireActivity());
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(phonePermissionCheckTask)) {
-                    handler.removeCallbacks(phonePermissionCheckTask);
-                }
+                handler.removeCallbacks(phonePermissionCheckTask);
                 // If the permission is already granted, it can only be changed from the app
                 // details page, so polling starts and that page opens.
                 if (Utility.isPhonePermissionAllowed(requireActivity())) {
@@ -438,9 +434,7 @@ public class SCSDialogDetailPermission extends DialogFragment implements View.On
             case R.id.btn_notifications: {
                 Utility.logFireBaseAnalyticsEvent(getContext(),"096_000_002_129", "sp_permission_button_notification");
                 previousPermission = PermissionUtility.isNotificationsPermissionAllowed(requireActivity());
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationsCheckTask)) {
-                    handler.removeCallbacks(notificationsCheckTask);
-                }
+                handler.removeCallbacks(notificationsCheckTask);
                 // This flag is stored on every click of this row, before either the request path
                 // or the settings path is taken.
                 SharedPreferenceUtility.storeBoolean(requireActivity(), "SPKey_NOTIFICATION_NONE_DIALOG_FROM_DETAIL_PERMISSION_DIALOG",true);
@@ -537,27 +531,13 @@ public class SCSDialogDetailPermission extends DialogFragment implements View.On
     public void onDetach() {
         // Removes every pending check task. Each task calls requireActivity(), which throws once
         // the fragment is detached.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(changeSettingCheckTask)) {
-            handler.removeCallbacks(changeSettingCheckTask);
-        }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(usageAccessCheckTask)) {
-            handler.removeCallbacks(usageAccessCheckTask);
-        }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationPolicyCheckTask)) {
-            handler.removeCallbacks(notificationPolicyCheckTask);
-        }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(phonePermissionCheckTask)) {
-            handler.removeCallbacks(phonePermissionCheckTask);
-        }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationsCheckTask)) {
-            handler.removeCallbacks(notificationsCheckTask);
-        }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(accessibilityCheckTask)) {
-            handler.removeCallbacks(accessibilityCheckTask);
-        }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(alarmsCheckTask)) {
-            handler.removeCallbacks(alarmsCheckTask);
-        }
+        handler.removeCallbacks(changeSettingCheckTask);
+        handler.removeCallbacks(usageAccessCheckTask);
+        handler.removeCallbacks(notificationPolicyCheckTask);
+        handler.removeCallbacks(phonePermissionCheckTask);
+        handler.removeCallbacks(notificationsCheckTask);
+        handler.removeCallbacks(accessibilityCheckTask);
+        handler.removeCallbacks(alarmsCheckTask);
 
         // The cleanup runs before super.onDetach() so no task can fire while the fragment is being
         // detached.
@@ -608,27 +588,13 @@ public class SCSDialogDetailPermission extends DialogFragment implements View.On
         // Resets the baseline, so the next click must capture a fresh state before any task is
         // posted.
         previousPermission = false;
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(changeSettingCheckTask)) {
-            handler.removeCallbacks(changeSettingCheckTask);
-        }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(usageAccessCheckTask)) {
-            handler.removeCallbacks(usageAccessCheckTask);
-        }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationPolicyCheckTask)) {
-            handler.removeCallbacks(notificationPolicyCheckTask);
-        }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(phonePermissionCheckTask)) {
-            handler.removeCallbacks(phonePermissionCheckTask);
-        }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationsCheckTask)) {
-            handler.removeCallbacks(notificationsCheckTask);
-        }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(accessibilityCheckTask)) {
-            handler.removeCallbacks(accessibilityCheckTask);
-        }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(alarmsCheckTask)) {
-            handler.removeCallbacks(alarmsCheckTask);
-        }
+        handler.removeCallbacks(changeSettingCheckTask);
+        handler.removeCallbacks(usageAccessCheckTask);
+        handler.removeCallbacks(notificationPolicyCheckTask);
+        handler.removeCallbacks(phonePermissionCheckTask);
+        handler.removeCallbacks(notificationsCheckTask);
+        handler.removeCallbacks(accessibilityCheckTask);
+        handler.removeCallbacks(alarmsCheckTask);
         Utility.checkToReverseAlarmManagerAndWorkManager(getContext());
     }
 

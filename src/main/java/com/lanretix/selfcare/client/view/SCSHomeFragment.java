@@ -2305,9 +2305,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
     public final void onClearCacheOkClick(View view) {
         // The queued announcement is dropped so it does not appear over the clear-cache flow
         // started below.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(announcementRunnable)) {
-            handler.removeCallbacks(announcementRunnable);
-        }
+        handler.removeCallbacks(announcementRunnable);
         isClearCacheReminderShowing = false;
         dismissCoachMarkDialog();
         onClearCacheClick();
@@ -2344,9 +2342,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
      */
     public final void showClearCacheCoachMark() {
         // Remove the pending callback if any
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(announcementRunnable)) {
-            handler.removeCallbacks(announcementRunnable);
-        }
+        handler.removeCallbacks(announcementRunnable);
         dismissCoachMarkDialog();
         coachMarkShowing = true;
         ScsDialogDisplayCoachMarkBinding coachMarkBinding = ScsDialogDisplayCoachMarkBinding.inflate(LayoutInflater.from(getActivity()));
@@ -3346,9 +3342,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
             SCSApplication.sLog.debug(e.getMessage());
         }
         // remove the announcement callbacks if necessary
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(announcementRunnable)) {
-            handler.removeCallbacks(announcementRunnable);
-        }
+        handler.removeCallbacks(announcementRunnable);
         dismissCoachMarkDialog();
         super.onDestroy();
     }
@@ -3569,9 +3563,7 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
         notificationPermissionAllowed = PermissionUtility.isNotificationsPermissionAllowed(requireActivity());
         // Any queued apps-list task is removed first, so the branch below leaves at most one
         // queued.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationsPermissionCheckRunnable)) {
-            handler.removeCallbacks(notificationsPermissionCheckRunnable);
-        }
+        handler.removeCallbacks(notificationsPermissionCheckRunnable);
         // While the system still allows the runtime prompt, it is requested with request code 1.
         // Otherwise the user is sent to the app details settings, with an overlay message if the
         // permission is still off.

@@ -959,9 +959,7 @@ public class SCSReminderFragment extends Fragment implements View.OnClickListene
                 "notification_none_dialog_check_permission");
         permissionAllowedBefore = PermissionUtility.isNotificationsPermissionAllowed(requireActivity());
         // A poller left running from an earlier attempt is stopped so that only one polls.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationsPermissionPoller)) {
-            handler.removeCallbacks(notificationsPermissionPoller);
-        }
+        handler.removeCallbacks(notificationsPermissionPoller);
         permissionRequested = true;
         // While the system still allows asking, the permission prompt is shown directly and
         // onResume schedules on return. Otherwise the user must enable notifications in the app
@@ -1026,12 +1024,8 @@ public class SCSReminderFragment extends Fragment implements View.OnClickListene
                 && !PermissionUtility.isNotificationsPermissionAllowed(requireActivity());
         permissionAllowedBefore = false;
         permissionRequested = false;
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationsPermissionPoller)) {
-            handler.removeCallbacks(notificationsPermissionPoller);
-        }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(alarmsPermissionPoller)) {
-            handler.removeCallbacks(alarmsPermissionPoller);
-        }
+        handler.removeCallbacks(notificationsPermissionPoller);
+        handler.removeCallbacks(alarmsPermissionPoller);
     }
 
     public Runnable notificationsPermissionPoller = new Runnable() {
@@ -1127,12 +1121,8 @@ public class SCSReminderFragment extends Fragment implements View.OnClickListene
     public void onDetach() {
         // Pollers are removed before detach because their run methods call requireActivity, which
         // throws once the fragment is detached.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(notificationsPermissionPoller)) {
-            handler.removeCallbacks(notificationsPermissionPoller);
-        }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(alarmsPermissionPoller)) {
-            handler.removeCallbacks(alarmsPermissionPoller);
-        }
+        handler.removeCallbacks(notificationsPermissionPoller);
+        handler.removeCallbacks(alarmsPermissionPoller);
         super.onDetach();
     }
 }

@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.BatteryManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -204,9 +203,7 @@ public class SCSTemperatureDetailFragment extends Fragment implements OnToggleCh
         Utility.logFireBaseAnalyticsScreenTracking(getContext(), "171_000_001_000");
         Utility.logFireBaseAnalyticsEvent(getContext(), "171_000_002_000", "battery_temperature_screen");
         // Once the fragment is back on screen, the settings-return polling is no longer needed.
-        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(permissionCheckRunnable)) {
-            handler.removeCallbacks(permissionCheckRunnable);
-        }
+        handler.removeCallbacks(permissionCheckRunnable);
         binding.tgBtn.setCheckedWithAnimation(toggleIsOn);
         SCSApplication.sLog.debug("Temperature fragment on resume");
     }
@@ -229,15 +226,9 @@ public class SCSTemperatureDetailFragment extends Fragment implements OnToggleCh
             getActivity().unregisterReceiver(batteryReceiver);
         }
         // remove handler callback
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(pendingStatusRunnable)) {
-            handler.removeCallbacks(pendingStatusRunnable);
-        }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(permissionCheckRunnable)) {
-            handler.removeCallbacks(permissionCheckRunnable);
-        }
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(chargeStatusRunnable)) {
-            handler.removeCallbacks(chargeStatusRunnable);
-        }
+        handler.removeCallbacks(pendingStatusRunnable);
+        handler.removeCallbacks(permissionCheckRunnable);
+        handler.removeCallbacks(chargeStatusRunnable);
         super.onDetach();
     }
 
@@ -312,9 +303,7 @@ public class SCSTemperatureDetailFragment extends Fragment implements OnToggleCh
     private void requestNotificationPermission() {
         // This is the snapshot that permissionCheckRunnable compares against.
         permissionWasAllowed = PermissionUtility.isNotificationsPermissionAllowed(requireActivity());
-        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(permissionCheckRunnable)) {
-            handler.removeCallbacks(permissionCheckRunnable);
-        }
+        handler.removeCallbacks(permissionCheckRunnable);
         awaitingPermissionReturn = true;
         // If the system prompt can still be shown, the permission is requested directly. Otherwise
         // the app details settings are opened and polling detects the change.
@@ -366,9 +355,7 @@ public class SCSTemperatureDetailFragment extends Fragment implements OnToggleCh
     private void startChargeCheck() {
         SCSApplication.sLog.debug("determinationOfChargeCheckStatus() isCharging: " + charging + " -- batteryPct: " + batteryPercent);
         showChargeCheckInProgress();
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || handler.hasCallbacks(pendingStatusRunnable)) {
-            handler.removeCallbacks(pendingStatusRunnable);
-        }
+        handler.removeCallbacks(pendingStatusRunnable);
         if (!charging) {
             pendingStatusRunnable = this::postNotChargingStatus;
             handler.postDelayed(pendingStatusRunnable, STATUS_CHECK_DELAY_MS);
