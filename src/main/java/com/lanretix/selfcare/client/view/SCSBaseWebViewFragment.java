@@ -247,19 +247,6 @@ public abstract class SCSBaseWebViewFragment extends Fragment implements Utility
     }
 
     @Override
-    public void onDestroy() {
-        // Undoes the registration made in onViewCreated if onDestroyView has not already; if that
-        // registration failed, the exception from unregistering is only logged.
-        try {
-            ConnectivityManager connectivityManager = (ConnectivityManager)getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (networkCallback != null) connectivityManager.unregisterNetworkCallback(networkCallback);
-        }catch (Exception ex){
-            SCSApplication.sLog.debug(ex.getMessage());
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void onDestroyView() {
         SCSApplication.sLog.debug("onDestroyView WebView destroy");
         try {
@@ -271,6 +258,8 @@ public abstract class SCSBaseWebViewFragment extends Fragment implements Utility
         }catch (Exception ex){
             SCSApplication.sLog.debug(ex.getMessage());
         }
+        // Undoes the registration made in onViewCreated; if that registration failed, the exception
+        // from unregistering is only logged.
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager)getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             connectivityManager.unregisterNetworkCallback(networkCallback);

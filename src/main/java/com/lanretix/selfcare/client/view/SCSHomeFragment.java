@@ -3155,9 +3155,14 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
         if (isReAgreementDismissed) {
             removeTutorialOverlay();
         }
-        // The receivers registered in onViewCreated are removed with the view.
+        // The receivers registered in onViewCreated are removed with the view. Each unregister has
+        // its own try, so a failure on one receiver does not skip the other.
         try {
             LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(actionReceiver);
+        } catch (Exception e) {
+            SCSApplication.sLog.debug(e.getMessage());
+        }
+        try {
             requireActivity().unregisterReceiver(mannerModeReceiver);
         } catch (Exception e) {
             SCSApplication.sLog.debug(e.getMessage());
@@ -3330,17 +3335,6 @@ public class SCSHomeFragment extends Fragment implements SettingItemSwitchChange
 
     @Override
     public void onDestroy() {
-        // Each unregister has its own try, so a failure on one receiver does not skip the other.
-        try {
-            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(actionReceiver);
-        } catch (Exception e) {
-            SCSApplication.sLog.debug(e.getMessage());
-        }
-        try {
-            requireActivity().unregisterReceiver(mannerModeReceiver);
-        } catch (Exception e) {
-            SCSApplication.sLog.debug(e.getMessage());
-        }
         // remove the announcement callbacks if necessary
         handler.removeCallbacks(announcementRunnable);
         dismissCoachMarkDialog();

@@ -108,15 +108,6 @@ public class SCSSmartPhoneClassroomFragment extends Fragment {
 
     @Override
     public void onDetach() {
-        // Unregistering throws if the callback was never registered or is null, as it is once
-        // onDestroyView released it. The exception is only logged so that detaching continues.
-        try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context
-                    .CONNECTIVITY_SERVICE);
-            connectivityManager.unregisterNetworkCallback(networkCallback);
-        } catch (Exception e) {
-            SCSApplication.sLog.debug(e.getMessage());
-        }
         cancelTimeoutTimer();
         // binding is null when no view was created. The resulting exception is caught.
         try {
@@ -130,6 +121,8 @@ public class SCSSmartPhoneClassroomFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // The callback registered for this view is released with it. A new view registers its own.
+        // Unregistering throws if the callback was never registered or is null. The exception is
+        // only logged so that destroying the view continues.
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context
                     .CONNECTIVITY_SERVICE);
