@@ -15,7 +15,6 @@ import com.lanretix.selfcare.client.util.Utility;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
@@ -123,19 +122,11 @@ public class DownloadImageWorker extends Worker {
         } catch (Exception e) {
             SCSApplication.sLog.debug("DownloadImageWorker: " + e.getMessage());
         } finally {
-            closeQuietly(out);
-            closeQuietly(is);
+            Utility.closeQuietly(out);
+            Utility.closeQuietly(is);
             if (connection != null) connection.disconnect();
         }
 
         return Result.success();
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (Exception ignored) {
-        }
     }
 }

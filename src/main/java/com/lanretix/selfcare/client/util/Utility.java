@@ -915,7 +915,7 @@ public class Utility {
         accessibilityDialog.dismiss();
     }
 
-    private static void closeQuietly(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable == null) {
             return;
         }
