@@ -74,10 +74,6 @@ public class SCSToolbar extends Toolbar {
         ViewGroup.MarginLayoutParams titleViewLP = (ViewGroup.MarginLayoutParams) titleView.getLayoutParams();
         titleViewLP.leftMargin = 0;
         titleView.setLayoutParams(titleViewLP);
-
-        if (titleView.getParent() == null) {
-            contentLayout.addView(titleView);
-        }
     }
 
     public final void initNavigationButton() {
@@ -160,9 +156,9 @@ public class SCSToolbar extends Toolbar {
         if (navigationButton.getParent() == null) {
             contentLayout.addView(navigationButton);
 
-            // Only adds the title if addTitleView has not already added it.
-            if (titleView != null && titleView.getParent() == null) {
-                contentLayout.addView(titleView);
+            // setTitle added the title before the badge and button, so it is moved back on top.
+            if (titleView != null) {
+                titleView.bringToFront();
             }
         }
 
