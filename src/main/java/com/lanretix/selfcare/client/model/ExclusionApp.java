@@ -5,11 +5,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
+import java.io.Serializable;
+
 /**
  * App name and package pair. It is parcelled as appName then pkgName, and the Parcel constructor
  * must read in that same order.
  */
-public class ExclusionApp implements Parcelable {
+public class ExclusionApp implements Parcelable, Serializable {
 	public String appName;
 	public String pkgName;
 

@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-public class TrustedInstallationSource implements Parcelable {
+import java.io.Serializable;
+
+public class TrustedInstallationSource implements Parcelable, Serializable {
 
     public String pkgName;
 
