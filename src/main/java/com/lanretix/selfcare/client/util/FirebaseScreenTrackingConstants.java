@@ -164,7 +164,7 @@ public class FirebaseScreenTrackingConstants {
     public static final String FB_ITEM_ID_HOME_SCREEN_BUTTON_APP_LIST_USER = "016_000_002_102";
     public static final String FB_ITEM_NAME_HOME_SCREEN_BUTTON_BATTERY_SAVER = "home_screen_button_improve_battery_life";
     public static final String FB_ITEM_ID_HOME_SCREEN_BUTTON_BATTERY_SAVER_USER = "016_008_002_100";
-    public static final String FB_ITEM_ID_HOME_SCREEN_BUTTON_BATTERY_SAVER_PRIV = "016_008_002_100";
+    public static final String FB_ITEM_ID_HOME_SCREEN_BUTTON_BATTERY_SAVER_PRIV = "036_008_002_100";
     public static final String FB_ITEM_NAME_HOME_SCREEN_BUTTON_UNTRUSTED_APP_LIST = "home_screen_button_suspicious_app_list";
     public static final String FB_ITEM_ID_HOME_SCREEN_BUTTON_UNTRUSTED_APP_LIST_USER = "016_000_002_146";
     public static final String FB_ITEM_NAME_HOME_SCREEN_BUTTON_SMARTPHONE_CLASSROOM_USER = "home_screen_button_au_smartphone_class_room";
