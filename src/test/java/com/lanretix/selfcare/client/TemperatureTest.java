@@ -24,6 +24,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -104,6 +105,15 @@ public class TemperatureTest {
         top = until(phone, activity -> shown(activity) instanceof SCSTemperatureDetailFragment, 20000);
         assertTrue(shown(top) instanceof SCSTemperatureDetailFragment);
         assertTrue(SharedPreferenceUtility.loadBoolean(app, "SPKey_CHARGE_ALERT_NOTIFICATION_DELETED", false));
+
+        // A phone that cannot read the current answers Integer.MIN_VALUE: the next check says it cannot tell.
+        shadowOf(app.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, Integer.MIN_VALUE);
+        battery(412, false);
+        phone.settle(2000, 2000);
+        battery(412, true);
+        phone.settle(9000, 9000);
+        assertEquals(app.getString(R.string.scs_temp_charge_check_text_title_not_available),
+                ((TextView) top.findViewById(R.id.tvChargingCheckTitle)).getText().toString());
     }
 
     /**

@@ -521,13 +521,17 @@ public class SCSTemperatureDetailFragment extends Fragment implements OnToggleCh
 
     private int readBatteryCurrent(Context context) {
         BatteryManager mBatteryManager;
-        // Sentinel returned when no BatteryManager is available. CURRENT_NOW is in microamperes,
-        // and dividing by 1000 gives milliamperes, so -1500000 becomes -1500. Callers compare
-        // against -9999 and use the absolute value, so the sign does not matter.
+        // Sentinel returned when no BatteryManager is available or it cannot read the current
+        // (Integer.MIN_VALUE). CURRENT_NOW is in microamperes, and dividing by 1000 gives
+        // milliamperes, so -1500000 becomes -1500. Callers compare against -9999 and use the
+        // absolute value, so the sign does not matter.
         int mChargeCounter = -9999;
         mBatteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
         if (mBatteryManager != null) {
-            mChargeCounter = mBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW) / 1000;
+            int currentNow = mBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
+            if (currentNow != Integer.MIN_VALUE) {
+                mChargeCounter = currentNow / 1000;
+            }
         }
         return mChargeCounter;
     }
