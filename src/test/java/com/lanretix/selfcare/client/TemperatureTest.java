@@ -81,6 +81,8 @@ public class TemperatureTest {
         assertTrue(texts.toString(), texts.contains("41.2 °C") && texts.contains("A little high") && texts.contains("Normal"));
 
         View status = ((ViewGroup) top.findViewById(R.id.tvTempStatusContainer)).getChildAt(0);
+        // The status text need not start at its parent's left edge.
+        status.offsetLeftAndRight(status.getWidth());
         CareJobSteps.settleClick();
         long now = SystemClock.uptimeMillis();
         status.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, status.getWidth() - 1, 1, 0));

@@ -658,7 +658,7 @@ public class SCSTemperatureDetailFragment extends Fragment implements OnToggleCh
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // A tap counts as a tooltip tap only when it lands in the end padding region, where
             // the trailing drawable sits.
-            int drawableRight = binding.tvTempStatus.getRight() - binding.tvTempStatus.getTotalPaddingEnd();
+            int drawableRight = binding.tvTempStatus.getWidth() - binding.tvTempStatus.getTotalPaddingEnd();
             if (event.getX() >= drawableRight) {
                 // Returning false leaves the touch unconsumed when the click is rejected.
                 if (!Utility.isSafeClick()) {
