@@ -1,5 +1,6 @@
 package com.lanretix.selfcare.client;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +46,7 @@ public class AnnouncementTest {
         assertTrue(page, page.contains("New home screen tiles"));
         for (String image : new String[] {"notice_1.png", "notice_2.png"}) {
             assertTrue(page, page.contains("src=\"file://" + new File(dir, image).getAbsolutePath() + "\""));
-            assertTrue(image, new File(dir, image).length() > 0);
+            assertArrayEquals(image, Files.readAllBytes(Path.of("stubs/host/data/notice", image)), Files.readAllBytes(new File(dir, image).toPath()));
         }
 
         ReminderTest.launchHome(phone);

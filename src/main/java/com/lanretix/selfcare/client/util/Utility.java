@@ -138,14 +138,17 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.lanretix.selfcare.client.common.ContentsAsyncTask;
 import com.lanretix.selfcare.client.service.DownloadImageWorker;
 import com.lanretix.selfcare.client.service.task.AsyncBase;
 import java.io.BufferedReader;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.security.SecureRandom;
 import java.text.DecimalFormat;
 import org.apache.commons.lang.RandomStringUtils;
@@ -2383,13 +2386,29 @@ public class Utility {
     public static void downloadImageNotificationWeb(Context context, String imageName) {
         try {
             // Swaps "index.html" for imageName to address a sibling file. For example, "a.png"
-            // becomes ".../notice/a.png". The downloaded result is passed to saveNotificationHtml
-            // under the same name.
+            // becomes ".../notice/a.png". The downloaded bytes are saved in notification_html
+            // under the same name, '/' replaced with '_' as saveHtmlNotification does.
             URL endPointUrl = new URL("https://notice.service.example/notice/index.html".replace("index.html", imageName));
 
-            AsyncBase<URL, Void, String> task = new ContentsAsyncTask((result) -> {
-                storeHtmlNotification(context, imageName, result);
-            });
+            AsyncBase<URL, Void, Void> task = new AsyncBase<URL, Void, Void>() {
+                @Override
+                protected Void doInBackground(URL... urls) {
+                    File htmlDir = new File(context.getFilesDir(), "notification_html");
+                    htmlDir.mkdir();
+                    try {
+                        // The same time limits as ContentsAsyncTask, which fetches the page.
+                        URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(urls[0].openConnection());
+                        connection.setConnectTimeout(20000);
+                        connection.setReadTimeout(30000);
+                        try (InputStream in = connection.getInputStream()) {
+                            Files.copy(in, new File(htmlDir, imageName.replace("/", "_")).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                        }
+                    } catch (IOException ex) {
+                        SCSApplication.sLog.debug("downloadImageNotificationWeb: " + ex.getMessage());
+                    }
+                    return null;
+                }
+            };
             task.execute(endPointUrl);
         } catch (MalformedURLException ex) {
             SCSApplication.sLog.debug("downloadImageNotificationWeb: " + ex.getMessage());
