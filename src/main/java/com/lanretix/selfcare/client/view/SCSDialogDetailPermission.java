@@ -531,6 +531,14 @@ public class SCSDialogDetailPermission extends DialogFragment implements View.On
     public void onDetach() {
         // Removes every pending check task. Each task calls requireActivity(), which throws once
         // the fragment is detached.
+        removeCheckTasks();
+
+        // The cleanup runs before super.onDetach() so no task can fire while the fragment is being
+        // detached.
+        super.onDetach();
+    }
+
+    private void removeCheckTasks() {
         handler.removeCallbacks(changeSettingCheckTask);
         handler.removeCallbacks(usageAccessCheckTask);
         handler.removeCallbacks(notificationPolicyCheckTask);
@@ -538,10 +546,6 @@ public class SCSDialogDetailPermission extends DialogFragment implements View.On
         handler.removeCallbacks(notificationsCheckTask);
         handler.removeCallbacks(accessibilityCheckTask);
         handler.removeCallbacks(alarmsCheckTask);
-
-        // The cleanup runs before super.onDetach() so no task can fire while the fragment is being
-        // detached.
-        super.onDetach();
     }
 
     /**
@@ -588,13 +592,7 @@ public class SCSDialogDetailPermission extends DialogFragment implements View.On
         // Resets the baseline, so the next click must capture a fresh state before any task is
         // posted.
         previousPermission = false;
-        handler.removeCallbacks(changeSettingCheckTask);
-        handler.removeCallbacks(usageAccessCheckTask);
-        handler.removeCallbacks(notificationPolicyCheckTask);
-        handler.removeCallbacks(phonePermissionCheckTask);
-        handler.removeCallbacks(notificationsCheckTask);
-        handler.removeCallbacks(accessibilityCheckTask);
-        handler.removeCallbacks(alarmsCheckTask);
+        removeCheckTasks();
         Utility.checkToReverseAlarmManagerAndWorkManager(getContext());
     }
 
