@@ -48,7 +48,7 @@ public class ChargeAlertWorker extends Worker {
         // a dismissal refers to this notification. FLAG_UPDATE_CURRENT replaces the extras of an
         // existing matching PendingIntent.
         intent.putExtra(Constants.NOTIFICATION_ID, Utility.CHARGE_ALERT_NOTIFICATION_ID);
-        return PendingIntent.getBroadcast(context.getApplicationContext(), 2, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getBroadcast(context.getApplicationContext(), Utility.CHARGE_ALERT_NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public final void sendAlertNotification() {

@@ -404,7 +404,6 @@ public class Utility {
         // The height follows the content.
         alert.getWindow().setLayout((int) (displayRectangle.width() * 0.95f), ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        // -2 is DialogInterface.BUTTON_NEGATIVE and -1 is BUTTON_POSITIVE.
         Button btnAlertCancel = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         btnAlertCancel.setTextColor(ContextCompat.getColor(activity, R.color.scs_dialog_exit_app_button));
         Button btnAlertOk = alert.getButton(DialogInterface.BUTTON_POSITIVE);
