@@ -3400,10 +3400,6 @@ public class Utility {
         return builder;
     }
 
-    public static void storeHtmlNotification(Context context, String htmlText, String optionalName) {
-        saveHtmlNotification(context, htmlText, optionalName, "notification_html");
-    }
-
     /**
      * Must run off the main thread because it walks the data directory and queries storage stats.
      * It does nothing when errorCode or itemName is null or empty.
